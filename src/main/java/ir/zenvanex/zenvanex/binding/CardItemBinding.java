@@ -1,0 +1,214 @@
+package ir.zenvanex.zenvanex.binding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
+
+/**
+ * Binds a content card to a ContentItemViewModel; texts, thumbnail and click handler follow it.
+ */
+public final class CardItemBinding extends CardItemBaseBinding {
+
+    private static final android.databinding.x sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private CardItemClickListener clickListener;
+
+    @NonNull
+    private final CardView card;
+
+    private long mDirtyFlags = -1;
+
+    public CardItemBinding(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
+        // Seven slots: the card root at 0 and six child views at 1 to 6.
+        this(bindingComponent, view, a( bindingComponent, view, 7, sIncludes, sViewsWithIds ));
+    }
+
+    private CardItemBinding(android.databinding.e bindingComponent, View view, Object[] bindings) {
+        super(
+                bindingComponent,
+                view,
+                ( (MyTextView) bindings[3] ),
+                ( (MyTextView) bindings[2] ),
+                ( (LinearLayout) bindings[1] ),
+                ( (MyTextView) bindings[5] ),
+                ( (MyTextView) bindings[4] ),
+                ( (ImageView) bindings[6] ) );
+
+        this.titleText.setTag(null);
+        this.titleLabel.setTag(null);
+        this.container.setTag(null);
+        this.subtitleText.setTag(null);
+        this.dateText.setTag(null);
+        this.card = ( (CardView) bindings[0] );
+        this.card.setTag(null);
+        this.thumbnailImage.setTag(null);
+        a(view);
+        c();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Bit 32 is the "rebind everything" bit, above property bits 1 to 16.
+            mDirtyFlags = 32;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if ( mDirtyFlags != 0 )
+                return true;
+
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object value) {
+        boolean variableSet = true;
+        // Variable id 22 is the view model; any other id is rejected with false.
+        if (22 == variableId) {
+            a( (ContentItemViewModel)value);
+            this.viewModel = (ContentItemViewModel) value;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(22);
+            super.f();
+        }
+        else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId)
+        {
+            case 0 :
+                return markDirty(fieldId);
+        }
+        return false;
+    }
+
+    // Maps a changed property of the view model to its dirty-flag bit.
+    private boolean markDirty(int fieldId) {
+        // Bit map: 1 whole model, 2 field 7, 4 field 6, 8 field 18, 16 field 11. The masks in b()
+        // combine these with 1 and 32.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 7) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 6) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 18) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == 11) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long mDirtyFlags;
+        String commentCountText = null;
+        CardItemClickListener clickListener1 = null;
+        String likeCountText = null;
+        String thumbUrl = null;
+        String title = null;
+
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        ContentItemViewModel viewModel = this.viewModel;
+        // 63 is every bit from 1 to 32.
+        if ( (mDirtyFlags & 63) != 0 ) {
+            // 49 is bits 1, 16 and 32, the ones that can change the thumbnail.
+            if (((mDirtyFlags & 49L) != 0) && (viewModel != null)) {
+                thumbUrl = viewModel.content.getThumbImage();
+            }
+
+            if (((mDirtyFlags & 35L) != 0) && (viewModel != null)) {
+                title = viewModel.content.getTitle();
+            }
+
+            if (((mDirtyFlags & 33L) != 0) && (viewModel != null)) {
+
+                // One listener is kept and retargeted, so the view keeps the same listener object
+                // across rebinds.
+                if (this.clickListener == null) {
+                    this.clickListener = new CardItemClickListener();
+                }
+                this.clickListener.viewModel = viewModel;
+                // When the view model is null this branch is skipped, so the click listener is
+                // removed.
+                clickListener1 = viewModel == null ? null : this.clickListener;
+            }
+
+            if (((mDirtyFlags & 37L) != 0) && (viewModel != null)) {
+                likeCountText = viewModel.getLikeCountText();
+            }
+
+            if (((mDirtyFlags & 41L) != 0) && (viewModel != null)) {
+                commentCountText = viewModel.getCommentCountText();
+            }
+        }
+
+        if ((mDirtyFlags & 35L) != 0) {
+            android.databinding.a.a_2.a(this.titleText, title);
+            // Both the title and its label show the same title text.
+            android.databinding.a.a_2.a(this.titleLabel, title);
+        }
+
+        if ((mDirtyFlags & 33L) != 0) {
+            this.container.setOnClickListener(clickListener1);
+        }
+
+        if ((mDirtyFlags & 41L) != 0) {
+            android.databinding.a.a_2.a(this.subtitleText, commentCountText);
+        }
+
+        if ((mDirtyFlags & 37L) != 0) {
+            // The date view shows the like count text, not a date.
+            android.databinding.a.a_2.a(this.dateText, likeCountText);
+        }
+
+        if ((mDirtyFlags & 49L) != 0) {
+            ContentItemViewModel.loadImage(this.thumbnailImage, thumbUrl);
+        }
+    }
+}

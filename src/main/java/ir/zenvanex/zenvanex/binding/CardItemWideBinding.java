@@ -1,0 +1,222 @@
+package ir.zenvanex.zenvanex.binding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.CardView;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
+
+/**
+ * Wide card variant: the upper text shows the category name and the label shows the title.
+ */
+public final class CardItemWideBinding extends CardItemWideBaseBinding {
+
+    private static final android.databinding.x sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+
+    private CardItemWideClickListener clickListener;
+
+    @NonNull
+    private final CardView card;
+
+    private long mDirtyFlags = -1;
+
+    public CardItemWideBinding(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, a( bindingComponent, view, 7, sIncludes, sViewsWithIds ));
+    }
+
+    private CardItemWideBinding(android.databinding.e bindingComponent, View view, Object[] bindings) {
+        super(
+                bindingComponent,
+                view,
+                ( (MyTextView) bindings[3] ),
+                ( (MyTextView) bindings[2] ),
+                ( (LinearLayout) bindings[1] ),
+                ( (MyTextView) bindings[5] ),
+                ( (MyTextView) bindings[4] ),
+                ( (ImageView) bindings[6] ) );
+
+        this.titleText.setTag(null);
+        this.titleLabel.setTag(null);
+        this.container.setTag(null);
+        this.subtitleText.setTag(null);
+        this.dateText.setTag(null);
+        this.card = ( (CardView) bindings[0] );
+        this.card.setTag(null);
+        this.thumbnailImage.setTag(null);
+        a(view);
+        c();
+    }
+
+    @Override
+    public void c() {
+        synchronized (this) {
+            // Bit 64 is the "rebind everything" bit, above the six property bits 1 to 32.
+            mDirtyFlags = 64;
+        }
+        f();
+    }
+
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if ( mDirtyFlags != 0 )
+                return true;
+
+            return false;
+        }
+    }
+
+    @Override
+    public boolean a(int variableId, @Nullable Object value) {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            a( (ContentItemViewModel)value);
+            this.viewModel = (ContentItemViewModel) value;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            notifyPropertyChanged(22);
+            super.f();
+        }
+        else {
+            variableSet = false;
+        }
+
+        return variableSet;
+    }
+
+    @Override
+    public boolean a(int localFieldId, int fieldId) {
+        switch (localFieldId)
+        {
+            case 0 :
+                return markDirty(fieldId);
+        }
+        return false;
+    }
+
+    // Maps a changed property of the view model to its dirty-flag bit.
+    private boolean markDirty(int fieldId) {
+        // Bit map: 1 whole model, 2 field 7, 4 field 8, 8 field 6, 16 field 18, 32 field 11.
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        else if (fieldId == 7) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        else if (fieldId == 8) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        else if (fieldId == 6) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        else if (fieldId == 18) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        else if (fieldId == 11) {
+            synchronized (this) {
+                mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void b() {
+        long mDirtyFlags;
+        String commentCountText = null;
+        String categoryName = null;
+        CardItemWideClickListener clickListener1 = null;
+        String likeCountText = null;
+        String thumbUrl = null;
+        String title = null;
+
+        synchronized (this) {
+            mDirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+
+        ContentItemViewModel viewModel = this.viewModel;
+        // 127 is every bit from 1 to 64.
+        if ( (mDirtyFlags & 127) != 0 ) {
+            // 97 is bits 1, 32 and 64, the ones that can change the thumbnail.
+            if (((mDirtyFlags & 97L) != 0) && (viewModel != null)) {
+                thumbUrl = viewModel.content.getThumbImage();
+            }
+
+            if (((mDirtyFlags & 69L) != 0) && (viewModel != null)) {
+                categoryName = viewModel.content.getCategoryName();
+            }
+
+            if (((mDirtyFlags & 67L) != 0) && (viewModel != null)) {
+                title = viewModel.content.getTitle();
+            }
+
+            if (((mDirtyFlags & 65L) != 0) && (viewModel != null)) {
+
+                // One listener is reused and pointed at the current view model on each rebind.
+                if (this.clickListener == null) {
+                    this.clickListener = new CardItemWideClickListener();
+                }
+                this.clickListener.viewModel = viewModel;
+                clickListener1 = viewModel == null ? null : this.clickListener;
+            }
+
+            if (((mDirtyFlags & 73L) != 0) && (viewModel != null)) {
+                likeCountText = viewModel.getLikeCountText();
+            }
+
+            if (((mDirtyFlags & 81L) != 0) && (viewModel != null)) {
+                commentCountText = viewModel.getCommentCountText();
+            }
+        }
+
+        if ((mDirtyFlags & 69L) != 0) {
+            // titleText shows the category name here, unlike the plain card.
+            android.databinding.a.a_2.a(this.titleText, categoryName);
+        }
+
+        if ((mDirtyFlags & 67L) != 0) {
+            android.databinding.a.a_2.a(this.titleLabel, title);
+        }
+
+        if ((mDirtyFlags & 65L) != 0) {
+            this.container.setOnClickListener(clickListener1);
+        }
+
+        if ((mDirtyFlags & 81L) != 0) {
+            android.databinding.a.a_2.a(this.subtitleText, commentCountText);
+        }
+
+        if ((mDirtyFlags & 73L) != 0) {
+            // The date view shows the like count text.
+            android.databinding.a.a_2.a(this.dateText, likeCountText);
+        }
+
+        if ((mDirtyFlags & 97L) != 0) {
+            ContentItemViewModel.loadImage(this.thumbnailImage, thumbUrl);
+        }
+    }
+}

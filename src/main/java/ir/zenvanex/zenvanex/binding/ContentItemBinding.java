@@ -1,0 +1,226 @@
+package ir.zenvanex.zenvanex.binding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.adapters.TextViewBindingAdapter;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
+import ir.zenvanex.zenvanex.mvvm.view.customviews.WideImageView;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
+
+public final class ContentItemBinding extends ItemBinding2
+{
+
+    @Nullable
+    private static final android.databinding.x sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    private BookClickForwarder clickHandler;
+    private long mDirtyFlags;
+    @NonNull
+    private final LinearLayout rootLayout3;
+
+    public ContentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
+    {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ContentItemBinding(DataBindingComponent bindingComponent, View view, Object bindings[])
+    {
+        super(bindingComponent, view, (MyTextView)bindings[5], (MyTextView)bindings[3], (ImageView)bindings[4], (LinearLayout)bindings[1], (WideImageView)bindings[2]);
+        mDirtyFlags = -1L;
+        titleText.setTag(null);
+        subtitleText.setTag(null);
+        icon.setTag(null);
+        rootLayout.setTag(null);
+        rootLayout3 = (LinearLayout)bindings[0];
+        rootLayout3.setTag(null);
+        imageView.setTag(null);
+        setRootTag(view);
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized (this)
+        {
+            mDirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings()
+    {
+        boolean flag;
+        synchronized (this)
+        {
+            flag = mDirtyFlags != 0L;
+        }
+        return flag;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable)
+    {
+        boolean handled = true;
+        if (22 == variableId) {
+            ContentItemViewModel contentitemviewmodel = (ContentItemViewModel)variable;
+            a(contentitemviewmodel);
+            viewModel = contentitemviewmodel;
+            synchronized (this)
+            {
+                mDirtyFlags = 1L | mDirtyFlags;
+            }
+            notifyPropertyChanged(22);
+            super.requestRebind();
+        } else
+        {
+            handled = false;
+        }
+        return handled;
+    }
+
+    @Override
+    public final boolean a(int localFieldId, int fieldId)
+    {
+        switch (localFieldId)
+        {
+        case 0:
+            return markDirty(fieldId);
+        }
+        return false;
+    }
+
+    private boolean markDirty(int fieldId)
+    {
+        if (fieldId == 0)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags = 1L | mDirtyFlags;
+            }
+            return true;
+        }
+        if (fieldId == 11)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags = 2L | mDirtyFlags;
+            }
+            return true;
+        }
+        if (fieldId == 7)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags = 4L | mDirtyFlags;
+            }
+            return true;
+        }
+        if (fieldId == 10)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags = 8L | mDirtyFlags;
+            }
+            return true;
+        }
+        if (fieldId == 8)
+        {
+            synchronized (this)
+            {
+                mDirtyFlags = 16L | mDirtyFlags;
+            }
+            return true;
+        } else
+        {
+            return false;
+        }
+    }
+
+    @Override
+    public final void executeBindings()
+    {
+        int iconVisibility;
+        long dirtyFlags;
+        String categoryName;
+        String title;
+        String thumbImage;
+        BookClickForwarder clickForwarder;
+        synchronized (this)
+        {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ContentItemViewModel contentitemviewmodel = viewModel;
+        title = null;
+        categoryName = null;
+        thumbImage = null;
+        clickForwarder = null;
+        if ((63L & dirtyFlags) != 0L)
+        {
+            if ((35L & dirtyFlags) != 0L && contentitemviewmodel != null)
+                thumbImage = contentitemviewmodel.content.getThumbImage();
+            if ((49L & dirtyFlags) != 0L && contentitemviewmodel != null)
+                categoryName = contentitemviewmodel.content.getCategoryName();
+            if ((37L & dirtyFlags) != 0L && contentitemviewmodel != null)
+                title = contentitemviewmodel.content.getTitle();
+            if ((33L & dirtyFlags) != 0L && contentitemviewmodel != null)
+            {
+                BookClickForwarder bookclickforwarder = clickHandler;
+                if (bookclickforwarder == null)
+                {
+                    bookclickforwarder = new BookClickForwarder();
+                    clickHandler = bookclickforwarder;
+                }
+                bookclickforwarder.viewModel = contentitemviewmodel;
+                clickForwarder = bookclickforwarder;
+            }
+            if ((41L & dirtyFlags) != 0L)
+            {
+                int price;
+                if (contentitemviewmodel != null)
+                    price = contentitemviewmodel.content.getPrice();
+                else
+                    price = 0;
+                boolean hasPrice = price > 0;
+                long priceDirty = dirtyFlags & 41L;
+                if (priceDirty != 0L)
+                    if (hasPrice)
+                        dirtyFlags |= 128L;
+                    else
+                        dirtyFlags |= 64L;
+                iconVisibility = hasPrice ? 0 : 4;
+            } else
+            {
+                iconVisibility = 0;
+            }
+        } else
+        {
+            iconVisibility = 0;
+        }
+        if ((dirtyFlags & 49L) != 0L)
+            TextViewBindingAdapter.setText(titleText, categoryName);
+        if ((dirtyFlags & 37L) != 0L)
+            TextViewBindingAdapter.setText(subtitleText, title);
+        if ((dirtyFlags & 41L) != 0L)
+            icon.setVisibility(iconVisibility);
+        if ((33L & dirtyFlags) != 0L)
+            rootLayout.setOnClickListener(clickForwarder);
+        if ((35L & dirtyFlags) != 0L)
+            ContentItemViewModel.loadImage(imageView, thumbImage);
+    }
+
+    static 
+    {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+}

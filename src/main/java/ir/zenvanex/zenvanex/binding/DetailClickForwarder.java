@@ -1,0 +1,15 @@
+package ir.zenvanex.zenvanex.binding;
+
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
+
+/**
+ * Must have viewModel set before clicks; b() assigns it before setting the listener.
+ */
+public final class DetailClickForwarder implements android.view.View.OnClickListener {
+  ContentItemViewModel viewModel;
+
+  @Override
+  public final void onClick(android.view.View arg0) {
+    viewModel.onItemClick(arg0);
+  }
+}

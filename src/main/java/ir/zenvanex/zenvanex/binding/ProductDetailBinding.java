@@ -1,0 +1,57 @@
+package ir.zenvanex.zenvanex.binding;
+
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
+
+/**
+ * Binding base for the product detail card; eight views, one observed view model.
+ */
+public abstract class ProductDetailBinding extends ViewDataBinding {
+  @NonNull
+  public final MyTextView titleText;
+
+  @NonNull
+  public final MyTextView authorText;
+
+  @NonNull
+  public final MyTextView categoryText;
+
+  @NonNull
+  public final MyTextView priceText;
+
+  @NonNull
+  public final MyTextView lengthText;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final ImageView bookmarkImage;
+
+  protected ContentItemViewModel viewModel;
+
+  protected ProductDetailBinding(android.databinding.e _bindingComponent, View _root,
+      MyTextView titleText, MyTextView authorText,
+      MyTextView categoryText, MyTextView priceText, MyTextView lengthText,
+      ImageView coverImage, LinearLayout container, ImageView bookmarkImage) {
+    // The count 1 matches the single observed field, the view model.
+    super(_bindingComponent, _root, 1);
+    this.titleText = titleText;
+    this.authorText = authorText;
+    this.categoryText = categoryText;
+    this.priceText = priceText;
+    this.lengthText = lengthText;
+    this.coverImage = coverImage;
+    this.container = container;
+    this.bookmarkImage = bookmarkImage;
+  }
+}

@@ -1,0 +1,86 @@
+package ir.zenvanex.zenvanex.binding;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.daimajia.slider.library.SliderLayout;
+
+import ir.zenvanex.zenvanex.R;
+
+/**
+ * Binding with no variables for the slider row: it only exposes sliderLayout.
+ */
+public final class SliderViewHolderBinding extends SliderViewHolderBaseBinding {
+
+    @Nullable
+    private static final android.databinding.x sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.sliderLayout, 1);
+    }
+
+    // views
+    @NonNull
+    private final LinearLayout mRootView;
+    private long mDirtyFlags = -1L;
+
+    public SliderViewHolderBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+        // The 2 is the array length: the root at slot 0 and sliderLayout at slot 1.
+        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private SliderViewHolderBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+                , (SliderLayout) bindings[1]
+        );
+        this.mRootView = (LinearLayout) bindings[0];
+        this.mRootView.setTag(null);
+        a(root);
+        c();
+    }
+
+    @Override
+    public final void c() {
+        synchronized (this) {
+            // Only the initial bit is set; no variables raise further bits.
+            mDirtyFlags = 0x1L;
+        }
+        f();
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean a(int variableId, @Nullable Object variable) {
+        // Every variable id is reported as set although none is stored.
+        boolean variableSet = true;
+        return variableSet;
+    }
+
+    @Override
+    public final void b() {
+        // Pending bits are cleared; no view is written.
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean a(int localFieldId, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package ir.zenvanex.zenvanex.binding;
+
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
+
+/**
+ * The viewModel field must be assigned before any click; b() does this before attaching the
+ * listener.
+ */
+public final class ThumbClickForwarder implements android.view.View.OnClickListener {
+  ContentItemViewModel viewModel;
+
+  @Override
+  public final void onClick(android.view.View arg0) {
+    viewModel.onItemClick(arg0);
+  }
+}

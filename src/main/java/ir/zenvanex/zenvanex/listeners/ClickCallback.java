@@ -1,0 +1,6 @@
+package ir.zenvanex.zenvanex.listeners;
+
+public interface ClickCallback
+{
+    void onItemClick(int position);
+}

@@ -1,0 +1,6 @@
+package ir.zenvanex.zenvanex.mvvm.callbacks;
+
+public interface IndexListener
+{
+    void onIndexSelected(int index);
+}

@@ -1,0 +1,6 @@
+package ir.zenvanex.zenvanex.mvvm.callbacks;
+
+public interface RangeListener
+{
+    void onRangeChanged(int start, int end);
+}

@@ -1,0 +1,51 @@
+package ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.abstractfactories;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import ir.zenvanex.zenvanex.mvvm.model.Content;
+import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
+
+import java.lang.reflect.Type;
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+
+import rx.a.b.a_2;
+import rx.o;
+
+/**
+ * Base for requests whose result is one object reached by a dotted key path.
+ */
+public abstract class ObjectRequestFactory extends RequestFactory {
+    public ObjectRequestFactory(Context context) {
+        super(context);
+    }
+
+    /**
+     * Only the segments before the last dot are walked, so "data.content" parses the "data"
+     * object, not "content". The result is always mapped to Content, whatever objectClass is.
+     */
+    public o<Object> getObject(String key, Type objectClass) {
+        return o.a(new Callable<Object>() {
+            @Override
+            public Object call() throws Exception {
+                ApiResponse response = makeRequest().execute().body();
+                JSONObject object = response.getResult();
+                if (key.contains(".")) {
+                    String[] keys = key.split("\\.");
+                    String[] newKeys = Arrays.copyOf(keys, keys.length - 1);
+                    for (String subKey :
+                            newKeys) {
+                        // A missing or non-object segment throws and reaches the subscriber as an
+                        // error.
+                        object = object.getJSONObject(subKey);
+                    }
+                }
+                return new Gson().fromJson(object.toString(), Content.class);
+            }
+        }).b(rx.f.a_2.b()).a(a_2.a());
+    }
+}

@@ -1,0 +1,8 @@
+package ir.zenvanex.zenvanex.mvvm.view.adapter;
+
+/**
+ * Reports how many items something holds.
+ */
+public interface ItemCounter {
+    int getCount();
+}

@@ -1,0 +1,31 @@
+package ir.zenvanex.zenvanex.mvvm.view.customviews;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+/**
+ * Button that applies a Persian font by default
+ */
+public class MyButton extends Button {
+    public MyButton(Context context) {
+        super(context);
+        applyFont();
+    }
+
+    public MyButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        applyFont();
+    }
+
+    private void applyFont() {
+        // Skipped in the layout editor preview. Otherwise the font is loaded from app assets on
+        // every construction.
+        if (!isInEditMode()) {
+            Typeface iranSans = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
+            setTypeface(iranSans);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package ir.zenvanex.zenvanex.mvvm.view.customviews;
+
+/**
+ * Declares no methods. AutofitHelper only stores the listeners added to it.
+ */
+public interface OnTextSizeChangeListener {
+}

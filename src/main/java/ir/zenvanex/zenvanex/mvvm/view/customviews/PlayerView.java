@@ -1,0 +1,347 @@
+package ir.zenvanex.zenvanex.mvvm.view.customviews;
+
+import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.arch.lifecycle.Lifecycle;
+import android.arch.lifecycle.LifecycleObserver;
+import android.arch.lifecycle.LifecycleOwner;
+import android.arch.lifecycle.OnLifecycleEvent;
+import android.content.Context;
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.databinding.DataBindingUtil;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.media.AudioManager;
+import android.support.v7.app.AppCompatActivity;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.aq;
+import com.google.android.exoplayer2.source.MergingMediaSource;
+
+import io.reactivex.d.b.n;
+import io.reactivex.f_2;
+
+import ir.zenvanex.zenvanex.R;
+import ir.zenvanex.zenvanex.binding.VideoPlayerBinding;
+import ir.zenvanex.zenvanex.mvvm.model.Content;
+import ir.zenvanex.zenvanex.mvvm.view.fragment.VideoQualityDialogFragment;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentViewModel;
+import ir.zenvanex.zenvanex.util.ContextStore;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * A component for playing videos
+ */
+public class PlayerView extends FrameLayout implements LifecycleObserver, View.OnClickListener {
+
+    /**
+     * Video player view; it pauses and resumes with its lifecycle owner and handles quality
+     * switching, full screen and hardware keys.
+     */
+    VideoPlayerBinding binding;
+    public aq  player;
+    private com.google.android.exoplayer2.d.e trackSelector;
+    public ContentViewModel    content;
+
+    private boolean     playWhenReady   = true;
+    private boolean     controlsVisible = true;
+    private boolean     fullScreen      = false;
+    boolean             isReady         = false;
+
+    private View        controlView;
+    private ImageView   nextButton, prevButton;
+    private ImageView   fullScreenButton;
+    private TextView    titleView;
+
+    public PlayerView(Context context) {
+        this(context, null);
+    }
+
+    public PlayerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+
+        // Registered only when the context is a LifecycleOwner; otherwise the pause, stop and
+        // resume handlers are never called.
+        if (context instanceof LifecycleOwner)
+            ((LifecycleOwner)context).getLifecycle().a(this);
+
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+        binding = DataBindingUtil.inflate(inflater, R.layout.player_view, this, true);
+
+        binding.root.findViewById(R.id.settings).setOnClickListener((view1) -> {
+            showQualityDialog(context,view1);
+        });
+
+        // React to quality selections 150 ms apart on the main thread
+        io.reactivex.g.b qualitySubject = ContextStore.Companion.getStore("selectedQuality").getSubject();
+        TimeUnit unit = TimeUnit.MILLISECONDS;
+        f_2 scheduler = io.reactivex.h.a_2.a();
+        n.a(unit, "unit is null");
+        n.a(scheduler, "scheduler is null");
+        io.reactivex.f.a_2.a(new io.reactivex.d.e.a.b(qualitySubject, Math.max(0L, 150L), unit, scheduler))
+                    .a(io.reactivex.a.b.a_2.a())
+                    .a(this::onQualitySelected);
+
+        updateHeight();
+
+        prevButton = binding.root.findViewById(R.id.exo_prev);
+        nextButton = binding.root.findViewById(R.id.exo_next);
+        // Initialize components
+        binding.playerView.requestFocus();
+
+        titleView = binding.root.findViewById(R.id.title);
+        controlView = binding.root.findViewById(R.id.control);
+        fullScreenButton = binding.root.findViewById(R.id.fullScreen);
+
+        // Create the track selector
+        com.google.android.exoplayer2.upstream.k bandwidthMeter = new com.google.android.exoplayer2.upstream.k();
+        trackSelector = new com.google.android.exoplayer2.d.e(new com.google.android.exoplayer2.d.b(bandwidthMeter));
+
+        player = com.google.android.exoplayer2.k.a(getContext(), trackSelector);
+        // Rewind steps back 15 seconds.
+        binding.playerView.setRewindIncrementMs(15000);
+
+        player.a(new PlayerEventListener(this));
+        binding.playerView.getSubtitleView().setVisibility(VISIBLE);
+        // Subtitles use yellow text on an opaque dark grey background, with an edge type value of
+        // 1.
+        int textColor  = Color.argb(255, 228, 217, 1);
+        int backColor  = Color.argb(255, 43, 43, 43);
+        Typeface iranSans = Typeface.createFromAsset(getContext().getAssets(), "iransans.ttf");
+        com.google.android.exoplayer2.text.a_2 style = new com.google.android.exoplayer2.text.a_2(textColor,
+                Color.TRANSPARENT, Color.TRANSPARENT, 1, backColor, iranSans);
+        binding.playerView.getSubtitleView().setStyle(style);
+        // Subtitle text is sized at 5% of the view height.
+        binding.playerView.getSubtitleView().setFractionalTextSize(0.05f);
+
+        // Show player view
+        binding.playerView.setVisibility(VISIBLE);
+        PlayerComponentListener componentListener = new PlayerComponentListener(this);
+        player.B();
+        player.i.a.add(componentListener);
+        // Start playback once ready
+        player.a(playWhenReady);
+        binding.playerView.setPlayer(player);
+        binding.playerView.setResizeMode(3);
+        player.A();
+        binding.loadingView.setVisibility(GONE);
+
+        // Key listeners
+        binding.root.setFocusableInTouchMode(true);
+        binding.root.requestFocus();
+        binding.root.setOnKeyListener((view, i, keyEvent) -> onKey(view, i, keyEvent));
+
+    }
+
+    private void showQualityDialog(Context context, View view) {
+        VideoQualityDialogFragment qualityDialogFragment = new VideoQualityDialogFragment();
+
+        // The list must be published before the dialog opens so the dialog can read it. This
+        // requires setContent to have been called first.
+        ContextStore.Companion.getStore("qualityList").publishValue(content.qualities, content.selectedIndex);
+
+        if (!qualityDialogFragment.isAdded())
+            qualityDialogFragment.show(((AppCompatActivity)context).getSupportFragmentManager(),"quality");
+    }
+    /**
+     * Negative indexes are ignored. The quality flags are moved before the stream changes. With
+     * subtitles, only the bitrate limit in the track parameters changes; otherwise the media
+     * source is rebuilt.
+     */
+    private void onQualitySelected(kotlin.a_2 pair) throws Exception {
+        if (fullScreen)
+            ((Activity)getContext()).getWindow().getDecorView()
+                    .setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                            | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+
+
+        if (content.qualities != null && content.qualities.size() > 0) {
+
+            int index = (Integer) pair.a;
+
+            if (index >= 0) {
+                content.qualities.get(content.selectedIndex).setSelected(false);
+                content.qualities.get(index).setSelected(true);
+
+                if (content.hasSubtitles) {
+
+                    // Rebuild the track selector parameters with the selected bitrate
+                    com.google.android.exoplayer2.d.h currentParameters = trackSelector.a();
+                    com.google.android.exoplayer2.d.j builder =
+                            new com.google.android.exoplayer2.d.j(currentParameters, (byte) 0);
+                    builder.n = content.qualities.get(index).getBitrate();
+                    builder.h_3 = true;
+
+                    com.google.android.exoplayer2.d.h newParameters = new com.google.android.exoplayer2.d.h(
+                            builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g,
+                            builder.h_3, builder.i, builder.j, builder.k, builder.l, builder.m, builder.n,
+                            builder.o, builder.p, builder.q, builder.r, builder.s, builder.t);
+                    com.google.android.exoplayer2.util.a_2.a(newParameters);
+                    if (!trackSelector.a.getAndSet(newParameters).equals(newParameters)
+                            && trackSelector.c != null)
+                        trackSelector.c.a();
+                } else {
+
+                    // Read before the source is replaced, so playback resumes at the same point.
+                    long position = player.q();
+
+                    ArrayList<com.google.android.exoplayer2.source.y> sources =
+                            content.sources.size() > 0 ? content.sources : null;
+                    com.google.android.exoplayer2.source.y mediaSource =
+                            content.subtitleSource == null ?
+                                    new MergingMediaSource(new com.google.android.exoplayer2.source.y[]{
+                                            sources.get(index)}) :
+                                    new MergingMediaSource(new com.google.android.exoplayer2.source.y[]{
+                                            sources.get(index), content.subtitleSource});
+
+                    player.a(mediaSource, true);
+                    player.a(player.o(), position);
+
+                }
+
+                content.selectedIndex = index;
+            }
+            // An entry with id 0 at the head is dropped after any selection, as long as the list
+            // is not empty.
+            if (content.qualities.get(0).getId() == 0)
+                content.qualities.remove(0);
+        }
+    }
+    @SuppressLint("CheckResult")
+    public void setContent(Content content_) {
+
+
+        binding.playButton.setVisibility(VISIBLE);
+        binding.playButton.setOnClickListener(this);
+        fullScreenButton.setOnClickListener(this);
+        // Only the first content is kept; later calls change the thumbnail only.
+        if (content == null)
+            content = new ContentViewModel(getContext(), content_);
+
+        binding.thumbnailImage.setVisibility(VISIBLE);
+        Glide.with(getContext())
+                .load(content_.getThumbImage())
+                .into(binding.thumbnailImage);
+
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    public void onStop() {
+        // The assignment updates the field and passes false to the player in one step.
+        player.a(playWhenReady = false);
+        ContextStore.Companion.clearStore("selectedQuality");
+        ContextStore.Companion.clearStore("subtitleType");
+
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+    public void onPause() {
+        player.a(playWhenReady = false);
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+    public void onResume() {
+        // The null check lets resume run safely even if the player is missing.
+        if (player != null)
+            player.a(playWhenReady = true);
+    }
+    @Override
+    protected void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        boolean isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
+
+        updateHeight();
+    }
+    /**
+     * Always returns true, so every key event is consumed, including keys that are not handled.
+     */
+    private boolean onKey(View view, int i, KeyEvent keyEvent) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+            switch (i) {
+                case KeyEvent.KEYCODE_VOLUME_DOWN :
+                    adjustVolume2(false);
+                    break;
+
+                case KeyEvent.KEYCODE_VOLUME_UP:
+                    adjustVolume2(true);
+                    break;
+
+                case KeyEvent.KEYCODE_BACK:
+                    if (fullScreen)
+                        fullScreenButton.performClick();
+                    else
+                        ((Activity)getContext()).onBackPressed();
+                    break;
+            }
+        }
+        return true;
+    }
+    private void adjustVolume2(boolean increase) {
+        AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
+        audioManager.adjustVolume(
+                        increase ?
+                            AudioManager.ADJUST_RAISE :
+                            AudioManager.ADJUST_LOWER,
+                AudioManager.FLAG_SHOW_UI);
+    }
+    private void updateHeight() {
+        ViewGroup.LayoutParams params = binding.root.getLayoutParams();
+
+        // Outside full screen, height is a 16:9 strip: a width of 1080 px gives 607 px.
+        params.height = fullScreen ?
+                getContext().getResources().getDisplayMetrics().heightPixels:
+                getContext().getResources().getDisplayMetrics().widthPixels * 9 / 16;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.fullScreen : {
+                // Toggles the flag and flips the orientation; the resulting configuration change
+                // calls updateHeight.
+                fullScreen = !fullScreen;
+
+                // In portrait, switch to landscape
+                if (((Activity)getContext()).getRequestedOrientation() ==
+                        ActivityInfo.SCREEN_ORIENTATION_PORTRAIT ||
+                        getResources().getConfiguration().orientation ==
+                        Configuration.ORIENTATION_PORTRAIT) {
+                    ((Activity)getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+
+                }
+                // Otherwise go back to portrait
+                else {
+                    ((Activity)getContext()).setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+
+
+                }
+
+                break;
+            }
+            case R.id.exo_play_temp :
+
+                // The button is hidden and playback starts only when a merged source is available.
+                if (content.mergedSource != null) {
+                    view.setVisibility(GONE);
+                    player.a(playWhenReady = true);
+                    player.a(content.mergedSource, false);
+                }
+
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package ir.zenvanex.zenvanex.mvvm.view.fragment;
+
+import android.view.View;
+
+import ir.zenvanex.zenvanex.mvvm.callbacks.IndexListener;
+import ir.zenvanex.zenvanex.mvvm.view.adapter.binding.OnItemClickListener;
+
+/**
+ * Tap on a track: stores its index as the selection, notifies the track listeners and then
+ * redraws.
+ */
+final class TrackSelectListener implements OnItemClickListener {
+    final BookDetailFragment fragment;
+
+    TrackSelectListener(BookDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(View view, int index) {
+        this.fragment.selectedIndex = index;
+        // trackListeners stays null until addTrackListener has been called at least once.
+        for (IndexListener listener : this.fragment.trackListeners) {
+            listener.onIndexSelected(index);
+        }
+        this.fragment.updateUi();
+    }
+}

@@ -1,0 +1,26 @@
+package ir.zenvanex.zenvanex.mvvm.view.viewholders;
+
+import android.view.View;
+
+import ir.zenvanex.zenvanex.mvvm.model.Menu;
+
+public final class MenuGroupClickListener implements View.OnClickListener  {
+    final Menu menu;
+    final MenuGroupViewHolder holder;
+    public MenuGroupClickListener(MenuGroupViewHolder holder, Menu menu) {
+        this.holder = holder;
+        this.menu = menu;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        holder.callback.onMenuItemChanged(menu, menu.hasChildren());
+        if (menu.hasChildren()) {
+            if (holder.b) {
+                holder.b();
+            } else {
+                holder.a();
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ir.zenvanex.zenvanex.mvvm.view.viewholders;
+
+import android.databinding.ViewDataBinding;
+
+import ir.zenvanex.zenvanex.mvvm.view.adapter.MenuItemListener;
+
+public final class MenuItemViewHolder extends com.a.a.c.a_2 {
+    public final ViewDataBinding binding;
+    final MenuItemListener callback;
+
+    public MenuItemViewHolder(ViewDataBinding binding, MenuItemListener callback) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.callback = callback;
+    }
+}

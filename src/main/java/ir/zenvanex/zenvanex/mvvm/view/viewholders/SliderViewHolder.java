@@ -1,0 +1,72 @@
+package ir.zenvanex.zenvanex.mvvm.view.viewholders;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import com.daimajia.slider.library.Animations.DescriptionAnimation;
+import com.daimajia.slider.library.SliderLayout;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+
+import ir.zenvanex.zenvanex.R;
+import ir.zenvanex.zenvanex.binding.SliderViewHolderBaseBinding;
+import ir.zenvanex.zenvanex.mvvm.model.Content;
+import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
+import ir.zenvanex.zenvanex.mvvm.view.activity.SingleNewsActivity;
+import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
+import ir.zenvanex.zenvanex.mvvm.view.customviews.ContentSliderView;
+
+import java.util.ArrayList;
+
+public final class SliderViewHolder extends RecyclerView.ViewHolder implements BaseSliderView.OnSliderClickListener {
+    private Context context;
+
+    public SliderViewHolder(Context mContext, ViewGroup parent , ArrayList<Content> slider) {
+        super(LayoutInflater.from(mContext)
+                .inflate(R.layout.slider_viewholder, parent, false));
+        this.context=mContext;
+        SliderViewHolderBaseBinding sliderBinding=SliderViewHolderBaseBinding.bind(itemView);
+        int size =slider.size();
+        int output = Math.min(5 , size);
+        for (int i = output - 1; i >= 0; i--) {
+            ContentSliderView textSliderView = new ContentSliderView(mContext);
+            textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("content", slider.get(i));
+            textSliderView.bundle(bundle);
+            textSliderView.setOnSliderClickListener(this);
+            sliderBinding.sliderLayout.addSlider(textSliderView);
+        }
+        sliderBinding.sliderLayout.setPresetTransformer(SliderLayout.Transformer.DepthPage);
+        sliderBinding.sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
+        sliderBinding.sliderLayout.setCustomAnimation(new DescriptionAnimation());
+        sliderBinding.sliderLayout.setDuration(4000);
+        int position = output - 1;
+        sliderBinding.sliderLayout.setCurrentPosition(position);
+    }
+
+    @Override
+    public final void onSliderClick(BaseSliderView slider) {
+        Bundle extra = slider.getBundle();
+        Content event;
+        if (extra != null) {
+            MainActivity mainActivity = (MainActivity) context;
+            event = extra.getParcelable("content");
+            // type 2 is a video
+            if(event.getType()==2){
+                Intent intent = new Intent(mainActivity, SingleVideoActivity.class);
+                intent.putExtra("id" , event.getContentID());
+                intent.putExtra("type" , event.getType());
+                mainActivity.startActivity(intent);
+            }else{
+                Intent intent;
+                intent = new Intent(mainActivity, SingleNewsActivity.class);
+                intent.putExtra("news" , event);
+                mainActivity.startActivity(intent);
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+public interface ConnectionView
+{
+    void hideProgress();
+
+    void onActivated();
+
+    void onDeactivated();
+
+    void onSessionEnded();
+
+    void onTokenSaved();
+
+    void showConnectionError(String message);
+
+    void showEmpty();
+
+    void showMessage(String message);
+
+    void showOffline();
+
+    void showProgress();
+
+    void showRetry();
+
+    void showRetryMessage(String message);
+
+    void showWarning(String message);
+}

@@ -1,0 +1,35 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import com.google.gson.Gson;
+
+import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Parses the "GetContentByTag" array into content items for the list view.
+ */
+final class ContentListCallback implements Callback<ApiResponse> {
+    final ContentListLoader owner;
+
+    ContentListCallback(ContentListLoader contentListLoader) {
+        this.owner = contentListLoader;
+    }
+
+    @Override
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        // The HTTP status is not checked, and a missing array would throw on toString.
+        if (response.body().isSuccessful()) {
+            ArrayList arrayList = (ArrayList) new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), new ContentListTypeToken2(this).getType());
+            this.owner.view.showContentList(arrayList);
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<ApiResponse> call, Throwable th) {
+    }
+}

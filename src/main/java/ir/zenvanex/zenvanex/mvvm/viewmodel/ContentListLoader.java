@@ -1,0 +1,33 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+
+import ir.zenvanex.zenvanex.mvvm.model.remote.factories.ContentFactory;
+import ir.zenvanex.zenvanex.mvvm.model.remote.progresshandler.DialogProgressHandler;
+
+/**
+ * Loads one content item and then a short list of related items that share its tags.
+ */
+public final class ContentListLoader {
+    final Context context;
+    final ContentListView view;
+
+    public ContentListLoader(Context context, ContentListView view, int contentId, int number) {
+        this.context = context;
+        this.view = view;
+        loadContentList(contentId, number);
+    }
+
+    public final void loadContentList(int contentId, int number) {
+        // The two ints go to ContentFactory as ID and number, in that order.
+        ContentFactory factory = new ContentFactory(this.context, contentId, number);
+        ProgressDialog progressDialog = new ProgressDialog(this.context);
+        progressDialog.setIndeterminate(true);
+        progressDialog.setMessage("در حال دریافت اطلاعات");
+        // The progress dialog cannot be dismissed by touching outside it while loading.
+        progressDialog.setCanceledOnTouchOutside(false);
+        factory.setProgressHandler(new DialogProgressHandler(progressDialog));
+        factory.sendRequest(new TagContentCallback(this));
+    }
+}

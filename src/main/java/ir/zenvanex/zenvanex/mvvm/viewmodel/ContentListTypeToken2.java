@@ -1,0 +1,18 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import com.google.gson.reflect.TypeToken;
+
+import ir.zenvanex.zenvanex.mvvm.model.Content;
+
+import java.util.ArrayList;
+
+/**
+ * Carries the generic ArrayList<Content> type for Gson, which erasure would otherwise lose.
+ */
+final class ContentListTypeToken2 extends TypeToken<ArrayList<Content>> {
+    final ContentListCallback owner;
+
+    ContentListTypeToken2(ContentListCallback contentListCallback) {
+        this.owner = contentListCallback;
+    }
+}

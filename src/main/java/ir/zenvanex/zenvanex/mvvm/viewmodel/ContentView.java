@@ -1,0 +1,18 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import ir.zenvanex.zenvanex.mvvm.model.Content;
+
+/**
+ * Display hooks for a single content item.
+ */
+public interface ContentView {
+    void hideProgress();
+
+    void showContent(Content content);
+
+    void showEmpty();
+
+    void showError();
+
+    void showHtml(String str);
+}

@@ -1,0 +1,115 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel
+
+import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import com.google.android.exoplayer2.Format
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MergingMediaSource
+import com.google.android.exoplayer2.source.at
+import com.google.android.exoplayer2.upstream.n
+import com.google.android.exoplayer2.util.Util
+import io.reactivex.processors.PublishProcessor
+import ir.zenvanex.zenvanex.mvvm.model.Attachment
+import ir.zenvanex.zenvanex.mvvm.model.Content
+import ir.zenvanex.zenvanex.mvvm.model.Quality
+import ir.zenvanex.zenvanex.util.AppUtils
+
+class ContentViewModel(
+        private val context: Context,
+        content: Content
+) {
+    private var selectedItem = 0
+    var hasSubtitles = false
+
+    val qualities = ArrayList<Quality>()
+    private val attachments = ArrayList<Attachment>()
+    val sources = ArrayList<MediaSource>()
+    var subtitleSource: MediaSource? = null
+    var mergedSource: MediaSource? = null
+    private val sourceSubject = PublishProcessor.create<MediaSource>()
+    private val mediaDataSourceFactory = n(
+            Util.getUserAgent(context, "mediaPlayerSample"), 8000, 8000)
+    private val dataSourceFactory: n = n(
+            Util.getUserAgent(context, "gapfilm"))
+    var selectedIndex = 0
+    private val isZoneThree: Boolean = content.zoneID == 3
+
+    init {
+        // The token header is set only on mediaDataSourceFactory. Quality sources carry it, but
+        // subtitle and HLS requests built from dataSourceFactory do not.
+        mediaDataSourceFactory.a("Token", AppUtils.getUserToken(context))
+        selectItem(content, selectedItem)
+    }
+
+    /**
+     * In zone 3, or when item is past the end of attachmentList, nothing is reloaded and the
+     * previous sources stay.
+     */
+    fun selectItem(content: Content, item: Int) {
+        selectedItem = item
+        if (selectedItem < content.attachmentList.size && !isZoneThree) {
+            loadAttachment(content.attachmentList[selectedItem])
+        }
+    }
+
+
+    private fun createTextSource(path: String): at {
+        val subtitleUri = Uri.parse(path)
+        val textFormat = Format.a("text/vtt", Format.NO_VALUE, "en", 0)
+        return at(subtitleUri, dataSourceFactory, textFormat)
+    }
+
+    private fun createQualitySource(path: String, id: Int): ExtractorMediaSource {
+        // qualities and sources are appended together, so index i in each refers to the same file.
+        qualities.add(Quality(id, path))
+        return ExtractorMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(path))
+    }
+
+    // The HLS source is built but not kept
+    private fun prepareHlsSource(path: String) {
+        val videoUri = Uri.parse(path)
+        com.google.android.exoplayer2.source.hls.n(videoUri, dataSourceFactory, Handler())
+    }
+
+    private fun loadAttachment(parsed: Attachment) {
+        sources.clear()
+        qualities.clear()
+        // File type codes: 3 is a subtitle track, 4 is a progressive quality stream, and 7 is HLS.
+        // Other types are ignored.
+        for (i in parsed.files.indices) {
+            val file = parsed.files[i]
+            when (file.type) {
+                3 -> {
+                    subtitleSource = createTextSource(file.path)
+                }
+                4 -> {
+                    // hasSubtitles reflects the last type 4 or 7 file seen, not whether a type 3
+                    // subtitle was found.
+                    hasSubtitles = false
+                    sources.add(createQualitySource((file.path), file.quality))
+                }
+                7 -> {
+                    hasSubtitles = true
+                    prepareHlsSource(file.path)
+                }
+            }
+        }
+        // Null when no quality source was loaded
+        val availableSources = sources.takeIf { it.size > 0 }
+        // This needs at least one type 4 file and selectedIndex below sources.size. Otherwise the
+        // !! or the index lookup throws.
+        mergedSource = if (subtitleSource == null) {
+            MergingMediaSource(availableSources!![selectedIndex])
+        } else {
+            MergingMediaSource(availableSources!![selectedIndex], subtitleSource)
+        }
+    }
+
+    companion object MediaSourcePlayerCompanion {
+
+
+    }
+
+}

@@ -1,0 +1,46 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
+import ir.zenvanex.zenvanex.mvvm.model.remote.factories.RegisterFactory;
+import ir.zenvanex.zenvanex.mvvm.model.remote.progresshandler.ViewProgressHandler;
+import ir.zenvanex.zenvanex.util.SnackbarUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+final class CustomerInfoCallback implements Callback<ApiResponse> {
+
+  final LoginPresenter presenter;
+  final String phone;
+
+  CustomerInfoCallback(LoginPresenter presenter, String phone) {
+    this.presenter = presenter;
+    this.phone = phone;
+  }
+
+  @Override
+  public final void onResponse(Call<ApiResponse> call,
+      Response<ApiResponse> response) {
+    if (response.isSuccessful()) {
+      switch (response.body().getStatus()) {
+        case -2:
+        case -1: {
+          RegisterFactory factory = new RegisterFactory(presenter.activity, phone);
+          factory.setProgressHandler(new ViewProgressHandler(presenter.binding.progressBar));
+          factory.sendRequest(new RegisterCallback(presenter, phone));
+          break;
+        }
+        case 1:
+          presenter.unifiedLogin(phone, phone);
+          break;
+      }
+    }
+  }
+
+  @Override
+  public final void onFailure(Call<ApiResponse> call, Throwable t) {
+    SnackbarUtils.showSnackbar(presenter.binding.root, "خطای اتصال به شبکه", null);
+    presenter.binding.loginButton.setEnabled(true);
+  }
+}

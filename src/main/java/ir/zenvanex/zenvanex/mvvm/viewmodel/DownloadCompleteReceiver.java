@@ -1,0 +1,57 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Build;
+import android.support.v4.content.FileProvider;
+
+import java.io.File;
+
+final class DownloadCompleteReceiver extends BroadcastReceiver
+{
+
+    final UpdateDownloader downloader;
+
+    DownloadCompleteReceiver(UpdateDownloader updatedownloader)
+    {
+        super();
+        downloader = updatedownloader;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent)
+    {
+        if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction()))
+        {
+            Cursor cursor = ((DownloadManager)context.getSystemService("download")).query(new DownloadManager.Query());
+            if (cursor.moveToFirst())
+            {
+                String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
+                UpdateDownloader updatedownloader = downloader;
+                // strip the "file://" scheme
+                String path = localUri.substring(7);
+                Uri uri;
+                Intent intent1;
+                File file;
+                if (Build.VERSION.SDK_INT >= 24)
+                {
+                    file = new File(path);
+                    uri = FileProvider.getUriForFile(updatedownloader.context, "ir.zenvanex.zenvanex.provider", file);
+                    intent1 = new Intent("android.intent.action.INSTALL_PACKAGE");
+                    intent1.setFlags(1);
+                } else
+                {
+                    uri = Uri.fromFile(new File(path));
+                    intent1 = new Intent("android.intent.action.VIEW");
+                    intent1.setFlags(0x10000000);
+                }
+                intent1.setDataAndType(uri, "application/vnd.android.package-archive");
+                updatedownloader.context.startActivity(Intent.createChooser(intent1, ""));
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.content.Context;
+
+import ir.zenvanex.zenvanex.mvvm.model.remote.factories.CustomerFavList;
+
+public final class FavoritesLoader
+{
+    private final Context context;
+    final ContentListener listener;
+
+    public FavoritesLoader(Context context1, ContentListener contentlistener)
+    {
+        context = context1;
+        listener = contentlistener;
+        (new CustomerFavList(context, CustomerFavList.TYPE_CONTENT)).makeRequest().enqueue(new FavoritesCallback(this));
+    }
+}

@@ -1,0 +1,12 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+/**
+ * Callbacks a login screen receives from the profile view model.
+ */
+public interface LoginView {
+    void hideProgress();
+
+    void onLoginSuccess();
+
+    void showMessage(String str);
+}

@@ -1,0 +1,49 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.content.Intent;
+
+import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
+import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
+import ir.zenvanex.zenvanex.util.AppUtils;
+import ir.zenvanex.zenvanex.util.SnackbarUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the OTP confirm reply: on success it stores the session and switches to the main screen.
+ */
+final class OtpConfirmCallback implements Callback<ApiResponse> {
+
+    final VerifyCodeViewModel viewModel;
+
+    OtpConfirmCallback(VerifyCodeViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        // When the HTTP status is not successful nothing happens, so the login button stays
+        // disabled.
+        if (response.isSuccessful()) {
+            if (response.body().isSuccessful()) {
+                // User data is saved before the token, and both are saved before the main screen
+                // starts, so it can read them.
+                AppUtils.setUserData(viewModel.activity, response.body().getResult().toString());
+                AppUtils.setUserToken(viewModel.activity, response.body().getResult().optString("Token"));
+                // The "firstAttempt" extra tells the main screen it was opened right after login.
+                viewModel.activity.startActivity(new Intent(viewModel.activity, MainActivity.class).putExtra("firstAttempt", true));
+                // Finishing this activity keeps back navigation from returning to the code screen.
+                viewModel.activity.finish();
+            } else {
+                SnackbarUtils.showSnackbar(viewModel.binding.activityPlaceholder, response.body().getMessage(), null);
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
+        viewModel.binding.loginButton.setEnabled(true); // enable on failure
+    }
+}

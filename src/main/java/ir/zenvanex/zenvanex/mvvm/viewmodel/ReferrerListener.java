@@ -1,0 +1,59 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.os.RemoteException;
+
+import ir.zenvanex.zenvanex.SourceChannel;
+import ir.zenvanex.zenvanex.SourceChannelCompanion;
+import ir.zenvanex.zenvanex.util.PrefsHelper;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Parses the install referrer once the referrer service connection reports back.
+ */
+final class ReferrerListener implements com.android.a.a.e {
+    final ReferrerTracker tracker;
+
+    ReferrerListener(ReferrerTracker referrerTracker) {
+        this.tracker = referrerTracker;
+    }
+
+    @Override
+    public final void a(int i) {
+        // Only result 0 is read; other codes leave the stored referrer empty.
+        if (i == 0) {
+            try {
+                // A trailing "&" ensures the last parameter still ends in a separator for the
+                // pattern.
+                String str = this.tracker.client.b().a.getString("install_referrer") + "&";
+                // Extract the "medium" value from the install referrer
+                Matcher matcher = Pattern.compile("medium=(.*?)([&]|$)").matcher(str);
+                SourceChannel sourceCh = SourceChannelCompanion.getSourceChannel(this.tracker.context);
+                if (matcher.find()) {
+                    ReferrerTracker.referrer = matcher.group(1);
+                    // When the source channel is not a campaign, an empty referrer is stored
+                    // instead of the medium.
+                    if (!sourceCh.getCampaign()) {
+                        ReferrerTracker.referrer = "";
+                    }
+                    PrefsHelper.putString(this.tracker.context, "referrer", ReferrerTracker.referrer);
+                    String str2 = ReferrerTracker.referrer;
+                    sourceCh.setReferrer(str2);
+                }
+                // The client is released after a read attempt, whether or not a medium was found.
+                this.tracker.client.a();
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            } catch (NullPointerException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void a() {
+        // On disconnect the listener reconnects with the same client.
+        this.tracker.client.a(this.tracker.listener);
+    }
+}

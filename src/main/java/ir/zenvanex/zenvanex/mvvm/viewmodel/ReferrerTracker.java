@@ -1,0 +1,51 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.content.Context;
+
+import ir.zenvanex.zenvanex.mvvm.model.User;
+import ir.zenvanex.zenvanex.mvvm.model.remote.factories.CustomerInfoFactory;
+import ir.zenvanex.zenvanex.util.PrefsHelper;
+
+/**
+ * The referrer is held statically so other code reads the value last loaded or stored.
+ */
+public final class ReferrerTracker {
+    public static String referrer = "";
+    public ReferrerStatusListener callback;
+    Context context;
+    com.android.a.a.e listener = new ReferrerListener(this);
+    com.android.a.a.a_2 client;
+
+    public ReferrerTracker(Context context, ReferrerStatusListener referrerStatusListener) {
+        this.context = context;
+        this.callback = referrerStatusListener;
+        referrer = PrefsHelper.getString(this.context, "referrer", "");
+        // Query the install referrer only while none has been stored yet
+        if (referrer.equals("")) {
+            com.android.a.a.b builder = new com.android.a.a.b(this.context, (byte) 0);
+            if (builder.a != null) {
+                this.client = new com.android.a.a.c(builder.a);
+                this.client.a(this.listener);
+            } else {
+                throw new IllegalArgumentException("Please provide a valid Context.");
+            }
+        }
+        // Logged in with a real number: customer info is checked. A null number reports 2. A phone
+        // of "0" reports nothing.
+        if (User.getInstance(this.context).isLoggedIn()) {
+            User instance = User.getInstance(this.context);
+            String phoneNo = instance.getPhoneNo();
+            if (phoneNo != null) {
+                if (instance.isLoggedIn() && !phoneNo.equals("0")) {
+                    new CustomerInfoFactory(this.context, phoneNo).makeRequest().enqueue(new CustomerInfoCallback2(this));
+                    return;
+                }
+                return;
+            }
+            this.callback.onStatus(2);
+            return;
+        }
+        // Not logged in reports status 2.
+        referrerStatusListener.onStatus(2);
+    }
+}

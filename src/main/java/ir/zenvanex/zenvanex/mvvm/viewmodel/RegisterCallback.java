@@ -1,0 +1,33 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
+import ir.zenvanex.zenvanex.util.SnackbarUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+final class RegisterCallback implements Callback<ApiResponse> {
+
+  final LoginPresenter presenter;
+  final String phone;
+
+  RegisterCallback(LoginPresenter presenter, String phone) {
+    this.presenter = presenter;
+    this.phone = phone;
+  }
+
+  @Override
+  public final void onResponse(Call<ApiResponse> call,
+      Response<ApiResponse> response) {
+    if (response.isSuccessful() && response.body().isSuccessful()) {
+      presenter.unifiedLogin(phone, phone);
+    }
+  }
+
+  @Override
+  public final void onFailure(Call<ApiResponse> call, Throwable t) {
+    SnackbarUtils.showSnackbar(presenter.binding.root, "خطای اتصال به شبکه", null);
+    presenter.binding.loginButton.setEnabled(true);
+  }
+}

@@ -1,0 +1,9 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import ir.zenvanex.zenvanex.mvvm.model.Content;
+
+import java.util.ArrayList;
+
+public interface SearchListener {
+    void onResultsLoaded(ArrayList<Content> contents);
+}

@@ -1,0 +1,25 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.content.Context;
+
+import ir.zenvanex.zenvanex.mvvm.base.PagingHelper;
+import ir.zenvanex.zenvanex.mvvm.model.remote.factories.FirstPageRequestFactory;
+
+public final class TopChartPager extends PagingHelper
+{
+    Context context;
+    TopChartListener listener;
+
+    public TopChartPager(Context context1, TopChartListener topchartlistener)
+    {
+        context = context1;
+        listener = topchartlistener;
+        onPageChanged(page);
+    }
+
+    @Override
+    public final void onPageChanged(int pageNumber)
+    {
+        (new FirstPageRequestFactory(context)).makeRequest().enqueue(new TopChartCallback(this));
+    }
+}

@@ -1,0 +1,58 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Environment;
+
+import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
+import ir.zenvanex.zenvanex.util.AppUtils;
+
+import java.io.File;
+
+public final class UpdateDownloader
+{
+
+    public Context context;
+    public BroadcastReceiver receiver;
+    ApiResponse response;
+
+    public UpdateDownloader(Context context1)
+    {
+        response = null;
+        receiver = new DownloadCompleteReceiver(this);
+        context = context1;
+        AppUtils.subscribeToTopic(new String[] {
+            "register"
+        });
+        AppUtils.unsubscribeFromTopic("not_register");
+    }
+
+    public final void startDownload()
+    {
+        context.registerReceiver(receiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+        DownloadManager downloadmanager = (DownloadManager)context.getSystemService("download");
+        DownloadManager.Request request;
+        try
+        {
+            request = new android.app.DownloadManager.Request(Uri.parse(response.getResult().getString("DownloadUrl")));
+        }
+        catch (Exception exception)
+        {
+            exception.printStackTrace();
+            return;
+        }
+        // remove a previously downloaded package so the new one keeps the same name
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "sib.apk");
+        if (file.exists())
+        {
+            file.delete();
+        }
+        request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "sib.apk");
+        request.allowScanningByMediaScanner();
+        request.setNotificationVisibility(1);
+        downloadmanager.enqueue(request);
+    }
+}

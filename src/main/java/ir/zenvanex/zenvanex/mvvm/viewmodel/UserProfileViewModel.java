@@ -1,0 +1,74 @@
+package ir.zenvanex.zenvanex.mvvm.viewmodel;
+
+import android.content.Context;
+import android.databinding.BaseObservable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.h_2;
+import com.bumptech.glide.load.Transformation;
+
+import ir.zenvanex.zenvanex.R;
+import ir.zenvanex.zenvanex.mvvm.model.User;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
+
+/**
+ * Holds the current user for the profile screen and helpers for avatar loading and stream reading.
+ */
+public final class UserProfileViewModel extends BaseObservable {
+
+    public User user;
+
+    public Context context;
+    public LoginView listener;
+
+    public UserProfileViewModel(Context context, LoginView listener) {
+        this.context = context;
+        this.listener = listener;
+        // The user comes from a shared instance built from the context.
+        user = User.getInstance(this.context);
+    }
+
+    /**
+     * A null or empty url falls back to the bundled default drawable; both paths apply the same
+     * circular crop.
+     */
+    public static void loadAvatar(ImageView image, String url) {
+        if (url != null && !url.equals(""))
+            h_2.b(image.getContext()).a(url).f().a(new Transformation[]{new CropCircleTransformation(image.getContext())}).a(image);
+        else
+            // no url: show the default avatar
+            h_2.b(image.getContext()).a(R.drawable.reg).f().a(new Transformation[]{new CropCircleTransformation(image.getContext())}).a(image);
+    }
+
+    /**
+     * Reads the whole stream as text with a newline after every line, including the last.
+     */
+    static String readStreamToString(InputStream inputStream) {
+        BufferedReader reader = new BufferedReader(
+                new InputStreamReader(inputStream));
+        final StringBuilder sb = new StringBuilder();
+        String line;
+        try {
+            while ((line = reader.readLine()) != null) {
+                sb.append(line).append('\n');
+            }
+        } catch (IOException ex) {
+            ex.printStackTrace();
+        } finally {
+            try {
+                // Only the stream is closed here; the reader wrapping it is not.
+                inputStream.close();
+            } catch (IOException iex) {
+                iex.printStackTrace();
+            }
+        }
+        return sb.toString();
+    }
+
+}

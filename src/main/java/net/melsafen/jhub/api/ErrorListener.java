@@ -1,0 +1,25 @@
+package net.melsafen.jhub.api;
+
+import net.melsafen.download.DownloadListener;
+import net.melsafen.download.DownloadStatus;
+import net.melsafen.download.HttpRequest;
+
+/**
+ * Turns a FAILED download status into an exception. sendRequest catches it and reports it as a
+ * NetworkException carrying the response code.
+ */
+final class ErrorListener implements DownloadListener {
+
+    final ApiClient client;
+
+    ErrorListener(ApiClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public final void onStatusChanged(HttpRequest request, DownloadStatus status) {
+        if (DownloadStatus.FAILED.equals(status)) {
+            throw new RuntimeException(request.error);
+        }
+    }
+}

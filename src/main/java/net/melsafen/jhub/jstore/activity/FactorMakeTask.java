@@ -1,0 +1,75 @@
+package net.melsafen.jhub.jstore.activity;
+
+import net.melsafen.jhub.util.CommonUtils;
+import net.melsafen.jhub.util.ResultTask;
+import net.melsafen.jhub.json.ReqFactor;
+import net.melsafen.jhub.json.SonFactor;
+import net.melsafen.jhub.json.SonSuccess;
+import net.melsafen.jhub.api.InAppApiClient;
+import net.melsafen.jhub.jstore.config.ServerConfig;
+
+/**
+ * Creates a payment factor for the current content and hands the returned factor id to the
+ * activity.
+ */
+final class FactorMakeTask extends ResultTask {
+
+    final InAppFacadeActivity activity;
+
+    private FactorMakeTask(InAppFacadeActivity inAppFacadeActivity) {
+        super();
+        activity = inAppFacadeActivity;
+    }
+
+    FactorMakeTask(InAppFacadeActivity inAppFacadeActivity, byte b) {
+        this(inAppFacadeActivity);
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        InAppFacadeActivity.access$3000(activity, true);
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        InAppApiClient gson = InAppApiClient.getGson();
+        String access$4600 = InAppFacadeActivity.access$4600();
+        // Reads activity.content, so this task must only run after content has been loaded.
+        Long articleId = activity.content.getArticleId();
+        String developerPayload = activity.developerPayload;
+        ReqFactor reqFactor = new ReqFactor();
+        reqFactor.setArticleId(articleId);
+        // The request always asks for a CONTENT factor paid through MTN, with the caller's
+        // developer payload passed through.
+        reqFactor.setType("CONTENT");
+        reqFactor.setPayment("MTN");
+        reqFactor.setDeveloperPayload(developerPayload);
+        return gson.sendRequest(ServerConfig.baseUrl, "ws/factor/make",
+                reqFactor, SonFactor.class, access$4600);
+    }
+
+    @Override
+    public final void onSuccess(SonSuccess sonSuccess) {
+        // The cast assumes success responses are SonFactor, as requested in doInBackground.
+        SonFactor sonFactor = (SonFactor) sonSuccess;
+        if (activity.isFinishing()) {
+            return;
+        }
+        InAppFacadeActivity.access$3000(activity, false);
+        Long factorId = sonFactor.getFactorId();
+        // The factor id may be null if the server omits it; it is passed on unchecked.
+        InAppFacadeActivity.access$5000(activity, factorId);
+    }
+
+    @Override
+    public final void onError(SonSuccess sonSuccess) {
+        SonFactor sonFactor = (SonFactor) sonSuccess;
+        if (activity.isFinishing())
+            return;
+        InAppFacadeActivity.access$3000(activity, false);
+        InAppFacadeActivity instance2 = activity;
+        // The error text is built from the failed response and shown by the activity.
+        String errorMessage = CommonUtils.errorMessage(instance2, sonFactor);
+        InAppFacadeActivity.access$2700(instance2, errorMessage);
+    }
+}

@@ -1,0 +1,89 @@
+package net.melsafen.jhub.jstore.activity;
+
+import android.content.IntentFilter;
+import android.os.Handler;
+
+import net.melsafen.jhub.DeviceProfile;
+import net.melsafen.jhub.api.InAppApiClient;
+import net.melsafen.jhub.util.CommonUtils;
+import net.melsafen.jhub.util.PrefsStore;
+import net.melsafen.jhub.util.ResultTask;
+import net.melsafen.jhub.json.ReqMtn;
+import net.melsafen.jhub.json.SonAccount;
+import net.melsafen.jhub.json.SonSuccess;
+import net.melsafen.jhub.jstore.config.ServerConfig;
+
+/**
+ * Registers an MTN number, which leads the server to send a verification SMS, then moves to a
+ * verify screen.
+ */
+final class MtnRegisterTask extends ResultTask {
+
+    final InAppFacadeActivity activity;
+    private String mtnNum;
+
+    public MtnRegisterTask(InAppFacadeActivity inAppFacadeActivity,
+            String mtnNum) {
+        super();
+        activity = inAppFacadeActivity;
+        this.mtnNum = mtnNum;
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        // Cleared before the request; if it becomes set before the delayed runnable fires, the
+        // state change is skipped.
+        activity.pendingFlag = false;
+        // Records when the SMS wait began.
+        PrefsStore.putLongPref("PREFS_WAITING_FOR_SMS_TIMESTAMP",
+                System.currentTimeMillis());
+        // Unregister first so a second registration never stacks on a receiver left from an
+        // earlier attempt; failures when it was not registered are ignored.
+        try {
+            activity.unregisterReceiver(activity.networkReceiver);
+        } catch (Throwable throwable) {
+        }
+        activity.registerReceiver(activity.networkReceiver, new IntentFilter(
+                InAppFacadeActivity.getMtnVerifyAction()));
+        InAppFacadeActivity.access$3000(activity, true);
+    }
+
+    @Override
+    protected final Object doInBackground(Object[] objArr) {
+        InAppApiClient gson = InAppApiClient.getGson();
+        String mtnNum = this.mtnNum;
+        ReqMtn reqMtn = new ReqMtn();
+        reqMtn.setMtnNum(mtnNum);
+        DeviceProfile.fillRequest(reqMtn);
+        return gson.sendRequest(ServerConfig.baseUrl, "ws/mtn/regsign", reqMtn,
+                SonAccount.class, null);
+    }
+
+    @Override
+    public final void onSuccess(SonSuccess sonSuccess) {
+        SonAccount sonAccount = (SonAccount) sonSuccess;
+        if (activity.isFinishing())
+            return;
+        activity.account = sonAccount;
+        // Waits 5000 ms before switching screens, leaving time for the SMS broadcast to arrive and
+        // set pendingFlag.
+        new Handler().postDelayed(new VerifyStateRunnable(this), 5000L);
+    }
+
+    @Override
+    public final void onError(SonSuccess sonSuccess) {
+        SonAccount sonAccount = (SonAccount) sonSuccess;
+        if (activity.isFinishing())
+            return;
+        // The receiver is dropped on failure since no SMS is expected.
+        try {
+            activity.unregisterReceiver(activity.networkReceiver);
+        } catch (Throwable throwable) {
+        }
+        InAppFacadeActivity.access$3000(activity, false);
+        InAppFacadeActivity inAppFacadeActivity2 = activity;
+        String errorMessage = CommonUtils.errorMessage(inAppFacadeActivity2,
+                sonAccount);
+        InAppFacadeActivity.access$2700(inAppFacadeActivity2, errorMessage);
+    }
+}

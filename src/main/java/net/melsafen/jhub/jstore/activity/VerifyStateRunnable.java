@@ -1,0 +1,29 @@
+package net.melsafen.jhub.jstore.activity;
+
+/**
+ * Runs 5 seconds after registration and picks the verify screen unless pendingFlag was set
+ * meanwhile.
+ */
+final class VerifyStateRunnable implements Runnable {
+    final MtnRegisterTask owner;
+
+    VerifyStateRunnable(MtnRegisterTask mtnRegisterTask) {
+        super();
+        owner = mtnRegisterTask;
+    }
+
+    @Override
+    public final void run() {
+        InAppFacadeActivity.access$3000(owner.activity, false);
+        if (!owner.activity.pendingFlag) {
+            // A null user name means a new account, so the plain verify state is used instead of
+            // the existing-user one.
+            if (owner.activity.account.getUserName() == null) {
+                owner.activity.state = "STATE_INSERT_VERIFY";
+            } else {
+                owner.activity.state = "STATE_INSERT_VERIFY_USER";
+            }
+            owner.activity.updateState();
+        }
+    }
+}
