@@ -1,7 +1,7 @@
 package ir.zenvanex.zenvanex;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.e;
+import android.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -57,7 +57,7 @@ import java.util.List;
 /**
  * Maps layout resource ids to binding classes, checking the view's tag before it builds one.
  */
-public class DataBinderMapperImpl extends android.databinding.d {
+public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
   /**
    * Values 1 to 45 are the case labels of the switch below, so each must be unique and above 0,
    * and a new layout needs both a put and a matching case. 45 is only the initial capacity.
@@ -113,7 +113,7 @@ public class DataBinderMapperImpl extends android.databinding.d {
   }
 
   @Override
-  public final ViewDataBinding a(e bindingComponent, View view, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     // SparseIntArray.get returns 0 for an absent key, so an unknown layout skips the tag check and
     // yields null.
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
@@ -416,7 +416,7 @@ public class DataBinderMapperImpl extends android.databinding.d {
   }
 
   @Override
-  public final ViewDataBinding a(e bindingComponent, View[] views, int layoutId) {
+  public final ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     // A null or empty views array yields null before any lookup.
     if(views == null || views.length == 0) {
       return null;
@@ -436,9 +436,9 @@ public class DataBinderMapperImpl extends android.databinding.d {
   }
 
   @Override
-  public final List<android.databinding.d> a() {
+  public final List<android.databinding.DataBinderMapper> collectDependencies() {
     // A new list is built on each call, holding the one other mapper added below.
-    ArrayList<android.databinding.d> result = new ArrayList<android.databinding.d>(1);
+    ArrayList<android.databinding.DataBinderMapper> result = new ArrayList<android.databinding.DataBinderMapper>(1);
     result.add(new com.android.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }

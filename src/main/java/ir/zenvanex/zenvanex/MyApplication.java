@@ -62,7 +62,7 @@ public class MyApplication extends CharkhoneSdkApp{
     }
 
     @Override
-    public final String[] b() {
+    public final String[] getSecrets() {
         // Reads the string array from resources each time it is called; nothing is cached.
         return getResources().getStringArray(R.array.secrets);
     }

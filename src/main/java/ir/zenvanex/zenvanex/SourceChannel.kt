@@ -3,7 +3,7 @@ package ir.zenvanex.zenvanex
 import android.content.Context
 import com.google.gson.Gson
 import ir.zenvanex.zenvanex.mvvm.model.SourceModel
-import ir.zenvanex.zenvanex.util.PrefsUtil
+import ir.zenvanex.zenvanex.util.PrefsHelper
 import java.io.InputStream
 
 class SourceChannel(context: Context) {
@@ -24,7 +24,7 @@ class SourceChannel(context: Context) {
 
     init {
         if (referrer == "") {
-            referrer = PrefsUtil.getFromPrefs(context, "referrer", "")
+            referrer = PrefsHelper.getString(context, "referrer", "")
         }
         // This runs only when the asset could not be read or parsed. A trailing "X" or "x" on
         // rawSource is stripped and marks a non-campaign build. For example, "ABCx" gives source

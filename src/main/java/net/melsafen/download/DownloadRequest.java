@@ -21,6 +21,11 @@ public final class DownloadRequest {
 	public long offset = -1;
 	public File file;
 	public OutputStream outputStream;
+	/**
+	 * Set together with outputStream by callers that read the body from it; DownloadTask writes to
+	 * outputStream whenever one is given.
+	 */
+	public boolean useOutputStream;
 	public String errorMessage;
 	public Throwable error;
 	public SSLSocketFactory sslSocketFactory;

@@ -105,7 +105,7 @@ final public class DeviceProfile {
 			long densityMask;
 			List<String> densities = new ArrayList<>();
 			densities.add("" + CharkhoneSdkApp.getContext().getResources().getDisplayMetrics().densityDpi);
-			densityMask = DeviceCapabilities.getDensityMask(densities);
+			densityMask = DeviceCapabilities.densityMask(densities);
 			infoCache.put("densityMask", String.valueOf(densityMask));
 
 			long featureMask = computeFeatureMask();
@@ -148,7 +148,7 @@ final public class DeviceProfile {
 				features.add(feature.name);
 		}
 
-		return DeviceCapabilities.getFeatureMask(features);
+		return DeviceCapabilities.featureMask(features);
 	}
 
 	private static long computeCpuMask() {
@@ -169,6 +169,6 @@ final public class DeviceProfile {
 				cpuAbis.add(supportedAbi);
 		}
 
-		return DeviceCapabilities.getNativeMask(cpuAbis);
+		return DeviceCapabilities.abiMask(cpuAbis);
 	}
 }

@@ -96,7 +96,7 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     public final void setViewModel(@Nullable NavigationViewModel ViewModel) {
         // Registers the new model as observed field 0 before storing it, so property changes reach
         // handleFieldChange.
-        a((Observable) ViewModel);
+        updateRegistration(0, (Observable) ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
@@ -109,7 +109,7 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
      * Only observed field 0, the view model, reacts to changes; other fields are ignored.
      */
     @Override
-    public final boolean a(int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
         boolean retVal = true;
         switch (variableId) {
             case 0:

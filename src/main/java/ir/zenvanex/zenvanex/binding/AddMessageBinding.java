@@ -47,7 +47,7 @@ public abstract class AddMessageBinding extends ViewDataBinding {
      * The trailing 0 passed to the parent means this binding observes no local fields, so
      * field-change callbacks never fire.
      */
-    protected AddMessageBinding(android.databinding.e bindingComponent, View root_
+    protected AddMessageBinding(android.databinding.DataBindingComponent bindingComponent, View root_
         , EditText body, MyButton sendButton, EditText email, EditText firstName
         , TextInputLayout bodyLayout, TextInputLayout emailLayout, TextInputLayout firstNameLayout
         , ImageView thumbnail, MyToolbar toolbar, WebView webView) {

@@ -27,7 +27,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContactUsLoader;
 public final class AddMessageBindingImpl extends AddMessageBinding implements ClickCallback {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -57,12 +57,12 @@ public final class AddMessageBindingImpl extends AddMessageBinding implements Cl
         sViewsWithIds.put(R.id.body, 10);
 
     }
-    public AddMessageBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root_) {
+    public AddMessageBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
         // The 11 must stay one more than the highest slot used, otherwise the casts in the next
         // constructor index past the array.
-        this(bindingComponent, root_, a(bindingComponent, root_, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 11, sIncludes, sViewsWithIds));
     }
-    private AddMessageBindingImpl(android.databinding.e bindingComponent, View root_, Object[] bindings) {
+    private AddMessageBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, (EditText) bindings[10],
             (MyButton) bindings[1],(EditText) bindings[6],(EditText) bindings[8],
                 (TextInputLayout) bindings[9],(TextInputLayout) bindings[5],(TextInputLayout) bindings[7],
@@ -72,29 +72,29 @@ public final class AddMessageBindingImpl extends AddMessageBinding implements Cl
         this.sendButton.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // listeners
         clickCallback = new ItemClickListener(this, 1);
-        c();
+        invalidateAll();
     }
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 means "attach the click listener". A full invalidate sets only this bit, so
             // the loader bit is not needed for the first bind.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Checks if any bindings have been invalidated. If yes, returns true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -107,7 +107,7 @@ public final class AddMessageBindingImpl extends AddMessageBinding implements Cl
      * Sets a variable.
      */
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 22 is the variable id for viewModel; it is also reused in notifyPropertyChanged below.
         if (22 == variableId) {
@@ -131,13 +131,13 @@ public final class AddMessageBindingImpl extends AddMessageBinding implements Cl
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(22);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Executes any pending bindings.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -186,7 +186,7 @@ public final class AddMessageBindingImpl extends AddMessageBinding implements Cl
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -33,7 +33,7 @@ public final class AddToBasketClickListener implements View.OnClickListener{
 
                         // The unsubscribe runs only when the user confirms with the positive
                         // button; the negative button does nothing here.
-                        AppUtils.dialogBuilder(view.getContext())
+                        AppUtils.createDialogBuilder(view.getContext())
                                 .content(message)
                                 .positiveText(positiveText)
                                 .negativeText(negativeText)

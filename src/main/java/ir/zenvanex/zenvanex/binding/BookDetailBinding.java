@@ -20,7 +20,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
  * Binding for the book detail screen; the ScrollView root sits at slot 0 and 23 named views fill
  * slots 1 to 23.
  */
-public final class BookDetailBinding extends BookDetailBaseBinding {
+public final class BookDetailBinding extends FragmentDetailBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -103,7 +103,7 @@ public final class BookDetailBinding extends BookDetailBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
         return false;
     }
 }

@@ -79,7 +79,7 @@ public final class BookSliderItemBinding extends BookSliderBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
         return false;
     }
 }

@@ -39,7 +39,7 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     protected ContentItemViewModel viewModel;
 
     protected CardItemBaseBinding(
-            android.databinding.e bindingComponent,
+            android.databinding.DataBindingComponent bindingComponent,
             View view,
             MyTextView titleText,
             MyTextView titleLabel,

@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
  */
 public final class CardItemBinding extends CardItemBaseBinding {
 
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private CardItemClickListener clickListener;
@@ -26,12 +26,12 @@ public final class CardItemBinding extends CardItemBaseBinding {
 
     private long mDirtyFlags = -1;
 
-    public CardItemBinding(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
+    public CardItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Seven slots: the card root at 0 and six child views at 1 to 6.
-        this(bindingComponent, view, a( bindingComponent, view, 7, sIncludes, sViewsWithIds ));
+        this(bindingComponent, view, mapBindings( bindingComponent, view, 7, sIncludes, sViewsWithIds ));
     }
 
-    private CardItemBinding(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private CardItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -50,21 +50,21 @@ public final class CardItemBinding extends CardItemBaseBinding {
         this.card = ( (CardView) bindings[0] );
         this.card.setTag(null);
         this.thumbnailImage.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 32 is the "rebind everything" bit, above property bits 1 to 16.
             mDirtyFlags = 32;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 )
                 return true;
@@ -74,17 +74,17 @@ public final class CardItemBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Variable id 22 is the view model; any other id is rejected with false.
         if (22 == variableId) {
-            a( (ContentItemViewModel)value);
+            updateRegistration(0, (ContentItemViewModel)value);
             this.viewModel = (ContentItemViewModel) value;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(22);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -94,7 +94,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId)
         {
             case 0 :
@@ -105,7 +105,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
 
     // Maps a changed property of the view model to its dirty-flag bit.
     private boolean markDirty(int fieldId) {
-        // Bit map: 1 whole model, 2 field 7, 4 field 6, 8 field 18, 16 field 11. The masks in b()
+        // Bit map: 1 whole model, 2 field 7, 4 field 6, 8 field 18, 16 field 11. The masks in executeBindings()
         // combine these with 1 and 32.
         if (fieldId == 0) {
             synchronized (this) {
@@ -141,7 +141,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long mDirtyFlags;
         String commentCountText = null;
         CardItemClickListener clickListener1 = null;
@@ -189,9 +189,9 @@ public final class CardItemBinding extends CardItemBaseBinding {
         }
 
         if ((mDirtyFlags & 35L) != 0) {
-            android.databinding.a.a_2.a(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             // Both the title and its label show the same title text.
-            android.databinding.a.a_2.a(this.titleLabel, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, title);
         }
 
         if ((mDirtyFlags & 33L) != 0) {
@@ -199,12 +199,12 @@ public final class CardItemBinding extends CardItemBaseBinding {
         }
 
         if ((mDirtyFlags & 41L) != 0) {
-            android.databinding.a.a_2.a(this.subtitleText, commentCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, commentCountText);
         }
 
         if ((mDirtyFlags & 37L) != 0) {
             // The date view shows the like count text, not a date.
-            android.databinding.a.a_2.a(this.dateText, likeCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likeCountText);
         }
 
         if ((mDirtyFlags & 49L) != 0) {

@@ -37,7 +37,7 @@ public abstract class CardItemWideBaseBinding extends ViewDataBinding {
      */
     protected ContentItemViewModel viewModel;
 
-    protected CardItemWideBaseBinding(android.databinding.e bindingComponent,
+    protected CardItemWideBaseBinding(android.databinding.DataBindingComponent bindingComponent,
             View view, MyTextView titleText, MyTextView titleLabel,
             LinearLayout container, MyTextView subtitleText,
             MyTextView dateText, ImageView thumbnailImage) {

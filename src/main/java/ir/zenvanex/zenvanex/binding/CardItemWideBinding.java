@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
  */
 public final class CardItemWideBinding extends CardItemWideBaseBinding {
 
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     private CardItemWideClickListener clickListener;
@@ -26,11 +26,11 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
 
     private long mDirtyFlags = -1;
 
-    public CardItemWideBinding(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, a( bindingComponent, view, 7, sIncludes, sViewsWithIds ));
+    public CardItemWideBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings( bindingComponent, view, 7, sIncludes, sViewsWithIds ));
     }
 
-    private CardItemWideBinding(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private CardItemWideBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -49,21 +49,21 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
         this.card = ( (CardView) bindings[0] );
         this.card.setTag(null);
         this.thumbnailImage.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 64 is the "rebind everything" bit, above the six property bits 1 to 32.
             mDirtyFlags = 64;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 )
                 return true;
@@ -73,16 +73,16 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         if (22 == variableId) {
-            a( (ContentItemViewModel)value);
+            updateRegistration(0, (ContentItemViewModel)value);
             this.viewModel = (ContentItemViewModel) value;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(22);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -92,7 +92,7 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId)
         {
             case 0 :
@@ -144,7 +144,7 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long mDirtyFlags;
         String commentCountText = null;
         String categoryName = null;
@@ -195,11 +195,11 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
 
         if ((mDirtyFlags & 69L) != 0) {
             // titleText shows the category name here, unlike the plain card.
-            android.databinding.a.a_2.a(this.titleText, categoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryName);
         }
 
         if ((mDirtyFlags & 67L) != 0) {
-            android.databinding.a.a_2.a(this.titleLabel, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, title);
         }
 
         if ((mDirtyFlags & 65L) != 0) {
@@ -207,12 +207,12 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
         }
 
         if ((mDirtyFlags & 81L) != 0) {
-            android.databinding.a.a_2.a(this.subtitleText, commentCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, commentCountText);
         }
 
         if ((mDirtyFlags & 73L) != 0) {
             // The date view shows the like count text.
-            android.databinding.a.a_2.a(this.dateText, likeCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likeCountText);
         }
 
         if ((mDirtyFlags & 97L) != 0) {

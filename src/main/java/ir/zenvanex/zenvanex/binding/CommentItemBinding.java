@@ -27,7 +27,7 @@ public abstract class CommentItemBinding extends ViewDataBinding {
 
   protected CommentItemModel viewModel;
 
-  protected CommentItemBinding(android.databinding.e _bindingComponent, View _root,
+  protected CommentItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       RelativeLayout rootLayout, ImageView avatarImage,
       MyTextView commentText, MyTextView nameText) {
     // The count 1 matches the single observed field, the view model.

@@ -17,18 +17,18 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 public final class CommentItemBindingImpl extends CommentItemBinding  {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     // one bit per binding expression that still has to be evaluated
     private long dirtyFlags = -1;
 
-    public CommentItemBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public CommentItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots, 0 to 3, in the same order as the constructor parameters.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CommentItemBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private CommentItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (RelativeLayout) bindings[0]
             , (ImageView) bindings[1]
@@ -39,21 +39,21 @@ public final class CommentItemBindingImpl extends CommentItemBinding  {
         this.avatarImage.setTag(null);
         this.commentText.setTag(null);
         this.nameText.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x10 makes every view rebind on the next pass.
                 dirtyFlags = 0x10L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -63,18 +63,18 @@ public final class CommentItemBindingImpl extends CommentItemBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 22 is accepted; other ids return false.
         if (22 == variableId) {
             CommentItemModel ViewModel = (CommentItemModel) variable;
-            a(ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(22);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -83,7 +83,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -121,7 +121,7 @@ public final class CommentItemBindingImpl extends CommentItemBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock before reading the view model.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -163,11 +163,11 @@ public final class CommentItemBindingImpl extends CommentItemBinding  {
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            android.databinding.a.a_2.a(this.commentText, viewModelComment);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, viewModelComment);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.a.a_2.a(this.nameText, viewModelName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, viewModelName);
         }
     }
 }

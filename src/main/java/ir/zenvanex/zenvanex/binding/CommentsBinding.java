@@ -35,7 +35,7 @@ public abstract class CommentsBinding extends ViewDataBinding {
     /**
      * The 0 means no observed fields; the presenter is set separately.
      */
-    protected CommentsBinding(android.databinding.e bindingComponent, View root_,
+    protected CommentsBinding(android.databinding.DataBindingComponent bindingComponent, View root_,
         ImageView sendButton, ImageView closeButton, EditText commentEditText, RecyclerView recyclerView,
                               SwipeRefreshLayout swipeRefresh) {
 

@@ -28,7 +28,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.CommentPresenter;
 public final class CommentsBindingImpl extends CommentsBinding implements ClickCallback {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -52,10 +52,10 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
         sViewsWithIds.put(R.id.commentEditText, 5);
 
     }
-    public CommentsBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 6, sIncludes, sViewsWithIds));
+    public CommentsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 6, sIncludes, sViewsWithIds));
     }
-    private CommentsBindingImpl(android.databinding.e bindingComponent, View root_, Object[] bindings) {
+    private CommentsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The swipe-refresh layout is the view with id str in slot 3.
         super(bindingComponent, root_, (ImageView) bindings[1], (ImageView) bindings[2],
             (EditText) bindings[5], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3]);
@@ -63,28 +63,28 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
         this.sendButton.setTag(null);
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
         // listeners
         sendCallback = new ItemClickListener(this, 1);
-        c();
+        invalidateAll();
     }
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 attaches the send listener; the presenter bit 1 is not needed for it.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Checks if any bindings have been invalidated. If yes, returns true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +97,7 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
      * Sets a variable.
      */
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 22 is the presenter variable id.
         if (22 == variableId) {
@@ -119,13 +119,13 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(22);
-        super.f();
+        super.requestRebind();
     }
     /**
      * Executes any pending bindings.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -172,7 +172,7 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
                 .getText()
                 .toString()
                 .matches("")) {
-                viewModel.view.onEmptyComment();
+                viewModel.view.showEmpty();
                 return;
             }
 
@@ -187,7 +187,7 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -19,7 +19,6 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.WideImageView;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentLoader;
-import ir.zenvanex.zenvanex.mvvm.viewmodel.NoopCallback;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.NoopContentCallback;
 import ir.zenvanex.zenvanex.util.AppUtils;
 
@@ -30,7 +29,7 @@ import ir.zenvanex.zenvanex.util.AppUtils;
 public final class ContentDetailBinding2 extends ContentDetailBinding implements ir.zenvanex.zenvanex.listeners.ClickCallback {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -55,16 +54,16 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
     @Nullable
     private final View.OnClickListener mLikeClickListener;
     /**
-     * Starts at -1 so every bit is set until c() replaces it with the single initial bit.
+     * Starts at -1 so every bit is set until invalidateAll() replaces it with the single initial bit.
      */
     private long mDirtyFlags = -1L;
 
-    public ContentDetailBinding2(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ContentDetailBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 is the bindings array length, one past the highest slot (10) in sViewsWithIds.
-        this(bindingComponent, root, a(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ContentDetailBinding2(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ContentDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppBarLayout) bindings[5]
                 , (CollapsingToolbarLayout) bindings[6]
@@ -79,33 +78,33 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
         );
         // Tags are cleared on the views this binding writes to; views that are only looked up keep
         // their tags.
-        this.commentCountView.setTag(null);
-        this.likeCountView.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
         this.mRootView = (CoordinatorLayout) bindings[0];
         this.mRootView.setTag(null);
-        this.dateView.setTag(null);
-        this.titleView.setTag(null);
-        a(root);
+        this.dateText.setTag(null);
+        this.authorText.setTag(null);
+        setRootTag(root);
         // listeners
         mCommentClickListener = new ir.zenvanex.zenvanex.listeners.ItemClickListener(this, 2);
         mLikeClickListener = new ir.zenvanex.zenvanex.listeners.ItemClickListener(this, 1);
         // Runs after both listeners exist, because the 0x4 bit it sets is what attaches them in
-        // b().
-        c();
+        // executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only bit 0x4 is set, which b() treats as the one-time listener setup; it also falls
+            // Only bit 0x4 is set, which executeBindings() treats as the one-time listener setup; it also falls
             // inside the 0x6 mask, so the text fields are written on the first pass as well.
             mDirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -115,7 +114,7 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 22 maps to the view model and 9 to the content; any other id returns false
         // so the caller knows it was not taken.
@@ -135,12 +134,12 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
         // the new value.
         this.viewModel = viewModel;
         synchronized (this) {
-            // Bit 0x1 is outside the 0x6 mask in b(), so a new view model alone rewrites no text;
+            // Bit 0x1 is outside the 0x6 mask in executeBindings(), so a new view model alone rewrites no text;
             // onItemClick reads it directly.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(22);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
@@ -151,11 +150,11 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(9);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared together under the lock, so a setter that runs during
@@ -207,18 +206,18 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // an empty title falls back to the "news" string
-            titleText = contentTitleEmpty ? titleView.getResources().getString(R.string.news) : contentTitle;
+            titleText = contentTitleEmpty ? authorText.getResources().getString(R.string.news) : contentTitle;
         }
         // Listeners are attached only on the initial pass, never again on later content changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.commentCountView.setOnClickListener(mCommentClickListener);
-            this.likeCountView.setOnClickListener(mLikeClickListener);
+            this.titleText.setOnClickListener(mCommentClickListener);
+            this.subtitleText.setOnClickListener(mLikeClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.a.a_2.a(this.commentCountView, contentCommentCountString);
-            android.databinding.a.a_2.a(this.likeCountView, contentLikeCountString);
-            android.databinding.a.a_2.a(this.dateView, dateToStringContentCreateDate);
-            android.databinding.a.a_2.a(this.titleView, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentCommentCountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentLikeCountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateToStringContentCreateDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, titleText);
         }
     }
 
@@ -241,8 +240,8 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
                             // request result; for example 5 becomes 6 on like and goes back to 5
                             // on unlike.
                             viewModel.content.setLikeCount(viewModel.content.getLikeCount() + 1);
-                            // A like sends 0 as the third argument and uses NoopContentCallback;
-                            // an unlike sends 2 and uses NoopCallback.
+                            // A like sends 0 as the third argument and an unlike sends 2; both
+                            // use NoopContentCallback.
                             new BookLikeFactory(viewModel.context, viewModel.content.getContentID(), 0).makeRequest()
                                     .enqueue(new NoopContentCallback(viewModel));
                             return;
@@ -250,7 +249,7 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
                         viewModel.view.onLikeChanged();
                         viewModel.content.setLikeCount(viewModel.content.getLikeCount() - 1);
                         new BookLikeFactory(viewModel.context, viewModel.content.getContentID(), 2).makeRequest()
-                                .enqueue(new NoopCallback(viewModel));
+                                .enqueue(new NoopContentCallback(viewModel));
                         return;
                     }
                     viewModel.view.showLoginAlert();
@@ -272,7 +271,7 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false because this binding registers no observable fields.
         return false;
     }

@@ -17,7 +17,7 @@ public final class ContentItemBinding extends ItemBinding2
 {
 
     @Nullable
-    private static final android.databinding.x sIncludes;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private BookClickForwarder clickHandler;
@@ -72,7 +72,7 @@ public final class ContentItemBinding extends ItemBinding2
         boolean handled = true;
         if (22 == variableId) {
             ContentItemViewModel contentitemviewmodel = (ContentItemViewModel)variable;
-            a(contentitemviewmodel);
+            updateRegistration(0, contentitemviewmodel);
             viewModel = contentitemviewmodel;
             synchronized (this)
             {
@@ -88,7 +88,7 @@ public final class ContentItemBinding extends ItemBinding2
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {

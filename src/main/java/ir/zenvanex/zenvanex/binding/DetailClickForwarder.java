@@ -3,7 +3,7 @@ package ir.zenvanex.zenvanex.binding;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 
 /**
- * Must have viewModel set before clicks; b() assigns it before setting the listener.
+ * Must have viewModel set before clicks; executeBindings() assigns it before setting the listener.
  */
 public final class DetailClickForwarder implements android.view.View.OnClickListener {
   ContentItemViewModel viewModel;

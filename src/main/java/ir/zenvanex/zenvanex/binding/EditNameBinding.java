@@ -27,7 +27,7 @@ public abstract class EditNameBinding extends ViewDataBinding {
      * The layouts and texts come in as text, layout, layout, text; the implementation maps them
      * from slots 2, 1, 3 and 4.
      */
-    protected EditNameBinding(android.databinding.e bindingComponent, View root_
+    protected EditNameBinding(android.databinding.DataBindingComponent bindingComponent, View root_
             , EditText firstName, TextInputLayout firstNameLayout, TextInputLayout lastNameLayout,
                               EditText lastName) {
 
@@ -41,6 +41,6 @@ public abstract class EditNameBinding extends ViewDataBinding {
     public static EditNameBinding bind(@NonNull View root_) {
         // Binds an existing view with the default component; the cast fails if the view was not
         // inflated from the edit_name_intput layout.
-        return (EditNameBinding)android.databinding.f.a(android.databinding.f.a(), root_, R.layout.edit_name_intput);
+        return (EditNameBinding)android.databinding.DataBindingUtil.bind(android.databinding.DataBindingUtil.getDefaultComponent(), root_, R.layout.edit_name_intput);
     }
 }

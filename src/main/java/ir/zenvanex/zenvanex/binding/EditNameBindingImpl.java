@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.R;
 public final class EditNameBindingImpl extends EditNameBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,10 +35,10 @@ public final class EditNameBindingImpl extends EditNameBinding {
         sViewsWithIds.put(R.id.lastName, 4);
 
     }
-    public EditNameBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 5, sIncludes, sViewsWithIds));
+    public EditNameBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, sIncludes, sViewsWithIds));
     }
-    private EditNameBindingImpl(android.databinding.e bindingComponent, View root_, Object[] bindings) {
+    private EditNameBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, (EditText) bindings[2],
             (TextInputLayout) bindings[1],(TextInputLayout) bindings[3],(EditText) bindings[4]);
 
@@ -46,27 +46,27 @@ public final class EditNameBindingImpl extends EditNameBinding {
         // The root is a LinearLayout; changing its type in the layout breaks this cast.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
 
-        c();
+        invalidateAll();
     }
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Checks if any bindings have been invalidated. If yes, returns true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,7 +79,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
      * Sets a variable.
      */
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id while storing none.
         boolean variableSet = true;
         return variableSet;
@@ -88,7 +88,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
      * Executes any pending bindings.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Nothing to bind beyond resetting the flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -96,7 +96,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -29,7 +29,7 @@ public abstract class FileItemBaseBinding extends ViewDataBinding {
      */
     protected AttachmentItemModel item;
 
-    protected FileItemBaseBinding(android.databinding.e bindingComponent, View root, MyTextView title, ImageView lockIcon, LinearLayout clickWrapper, MyTextView partNumber, WideImageView thumbnail) {
+    protected FileItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, MyTextView title, ImageView lockIcon, LinearLayout clickWrapper, MyTextView partNumber, WideImageView thumbnail) {
         super(bindingComponent, root, 1);
         this.title = title;
         this.lockIcon = lockIcon;

@@ -22,7 +22,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 public final class FileItemBinding extends FileItemBaseBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,11 +37,11 @@ public final class FileItemBinding extends FileItemBaseBinding {
     private final CardView mRootView;
     private long mDirtyFlags = -1L;
 
-    public FileItemBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public FileItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private FileItemBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private FileItemBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (MyTextView) bindings[3]
                 , (ImageView) bindings[4]
@@ -55,22 +55,22 @@ public final class FileItemBinding extends FileItemBaseBinding {
         this.mRootView.setTag(null);
         this.partNumber.setTag(null);
         this.thumbnail.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x20 is inside every mask used in b() (0x29, 0x23, 0x25, 0x31), so the first
+            // Bit 0x20 is inside every mask used in executeBindings() (0x29, 0x23, 0x25, 0x31), so the first
             // pass writes all four views.
             mDirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,19 +80,19 @@ public final class FileItemBinding extends FileItemBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         if (22 == variableId) {
             AttachmentItemModel item = (AttachmentItemModel) variable;
             // Registers the new item before it is stored, so property changes on it reach
             // updateRegistration.
-            a(item);
+            updateRegistration(0, item);
             this.item = item;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(22);
-            super.f();
+            super.requestRebind();
             variableSet = true;
         } else {
             variableSet = false;
@@ -101,7 +101,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int localFieldValue) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldValue) {
         switch (localFieldId) {
             case 0: {
                 // Local field 0 is the item; the second argument is a property id, passed on to
@@ -119,7 +119,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
     private boolean updateRegistration(int localFieldId) {
         switch (localFieldId) {
             case 0: {
-                // Bit 0x1 falls in every mask in b(), so a change to the whole item refreshes
+                // Bit 0x1 falls in every mask in executeBindings(), so a change to the whole item refreshes
                 // every view.
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +155,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -217,13 +217,13 @@ public final class FileItemBinding extends FileItemBaseBinding {
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            android.databinding.a.a_2.a(this.title, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.title, title);
         }
         if ((dirtyFlags & 0x31L) != 0) {
             this.lockIcon.setVisibility(lockIconVisibility);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.databinding.a.a_2.a(this.partNumber, partNumberText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.partNumber, partNumberText);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // A null item passes a null url on to loadImage.

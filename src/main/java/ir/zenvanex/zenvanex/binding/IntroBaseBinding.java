@@ -43,7 +43,7 @@ public abstract class IntroBaseBinding extends ViewDataBinding {
     /**
      * The subclass passes the views from fixed slots; rootFrame is slot 0.
      */
-    protected IntroBaseBinding(android.databinding.e bindingComponent, View view, FrameLayout rootFrame,
+    protected IntroBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, FrameLayout rootFrame,
                                LinearLayout buttonsFrame, Dots dots, FrameLayout mainFrame,
                                MyButton slideBackButton, MyButton slideNextButton, ViewPager viewPager) {
         // The 0 matches the subclass, whose field-change hook always returns false.

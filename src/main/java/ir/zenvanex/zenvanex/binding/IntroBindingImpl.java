@@ -19,7 +19,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.LoginPresenter;
 public final class IntroBindingImpl extends IntroBaseBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
@@ -35,29 +35,29 @@ public final class IntroBindingImpl extends IntroBaseBinding {
         sViewsWithIds.put(R.id.slideNext, 6);
     }
 
-    public IntroBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public IntroBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private IntroBindingImpl(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private IntroBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[0], (LinearLayout) bindings[4], (Dots) bindings[2], (FrameLayout) bindings[3], (MyButton) bindings[5], (MyButton) bindings[6], (ViewPager) bindings[1]);
 
         rootFrame.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0x2 is full invalidation; bit 0x1 is left for variable changes.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -68,7 +68,7 @@ public final class IntroBindingImpl extends IntroBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
             // The presenter is stored without setting a dirty bit or rebinding, because no view
@@ -82,7 +82,7 @@ public final class IntroBindingImpl extends IntroBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // There are no expressions, so a rebind only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -90,7 +90,7 @@ public final class IntroBindingImpl extends IntroBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

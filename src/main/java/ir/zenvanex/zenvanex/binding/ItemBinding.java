@@ -28,7 +28,7 @@ public abstract class ItemBinding extends ViewDataBinding {
      * implementation keeps slot 0 separately.
      */
     protected ItemBinding(
-        android.databinding.e bindingComponent, View root_
+        android.databinding.DataBindingComponent bindingComponent, View root_
         , RelativeLayout rootLayout, ImageView contentImage
         , ImageView status, MyTextView title) {
         super(bindingComponent, root_, 0);

@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
 public final class ItemBindingImpl extends ItemBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -35,10 +35,10 @@ public final class ItemBindingImpl extends ItemBinding {
         sViewsWithIds.put(R.id.status, 4);
 
     }
-    public ItemBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 5, sIncludes, sViewsWithIds));
+    public ItemBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 5, sIncludes, sViewsWithIds));
     }
-    private ItemBindingImpl(android.databinding.e bindingComponent, View root_, Object[] bindings) {
+    private ItemBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         // The status comes from slot 4 and the title from slot 3, swapped relative to the
         // parameter order; keep the casts matched to the id table above.
         super(bindingComponent, root_, (RelativeLayout) bindings[1]
@@ -51,27 +51,27 @@ public final class ItemBindingImpl extends ItemBinding {
         // is the container.
         this.rootLayout2 = (RelativeLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        a(root_);
+        setRootTag(root_);
 
-        c();
+        invalidateAll();
     }
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit; a rebind just clears it.
             mDirtyFlags3 = 1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Checks if any bindings have been invalidated. If yes, returns true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags3 != 0) {
                 return true;
@@ -84,7 +84,7 @@ public final class ItemBindingImpl extends ItemBinding {
      * Sets a variable.
      */
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted, although none is stored.
         boolean variableSet = true;
         return variableSet;
@@ -93,7 +93,7 @@ public final class ItemBindingImpl extends ItemBinding {
      * Executes any pending bindings.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // No expressions exist, so the pass only resets the flag.
         synchronized (this) {
             this.mDirtyFlags3 = 0L;
@@ -101,7 +101,7 @@ public final class ItemBindingImpl extends ItemBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

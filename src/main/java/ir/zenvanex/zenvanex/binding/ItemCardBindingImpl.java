@@ -11,7 +11,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
  */
 public final class ItemCardBindingImpl extends ItemCardBinding{
 
-    private static final android.databinding.x includedLayouts =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -74,7 +74,7 @@ public final class ItemCardBindingImpl extends ItemCardBinding{
         // 22 is the item variable. It is also registered so property changes are observed.
         if (22 == variableId) {
             ContentItemViewModel viewModel = (ContentItemViewModel) variable;
-            a(viewModel);
+            updateRegistration(0, viewModel);
             this.item = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -89,7 +89,7 @@ public final class ItemCardBindingImpl extends ItemCardBinding{
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);
@@ -193,13 +193,13 @@ public final class ItemCardBindingImpl extends ItemCardBinding{
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {
-            android.databinding.a.a_2.a(this.categoryText, itemContentCategoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, itemContentCategoryName);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.a.a_2.a(this.priceText, itemPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, itemPriceText);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.databinding.a.a_2.a(this.titleText, itemContentTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, itemContentTitle);
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // A null item clears the click listener on the layout.

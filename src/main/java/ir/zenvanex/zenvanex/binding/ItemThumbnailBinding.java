@@ -31,7 +31,7 @@ public abstract class ItemThumbnailBinding extends ViewDataBinding {
 
   protected ContentItemViewModel viewModel;
 
-  protected ItemThumbnailBinding(android.databinding.e _bindingComponent, View _root,
+  protected ItemThumbnailBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       MyTextView titleText, MyTextView priceText, ImageView coverImage,
       LinearLayout container, WideImageView bannerImage) {
     // The count 1 matches the single observed field, local field id 0, the view model.

@@ -18,7 +18,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -30,11 +30,11 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
     // one bit per binding expression that still has to be evaluated
     private long dirtyFlags = -1;
 
-    public ItemThumbnailBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ItemThumbnailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 6 views with binding slots 0 to 5.
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemThumbnailBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ItemThumbnailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order does not follow field order: title is slot 5, price is 4, cover is 3,
         // container is 1, banner is 2.
         super(bindingComponent, root
@@ -52,22 +52,22 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.bannerImage.setTag(null);
-        a(root);
+        setRootTag(root);
         // Marks every expression dirty and schedules the first bind.
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 0x20 is the "rebind all" bit; every mask tested in b() includes it.
+                // 0x20 is the "rebind all" bit; every mask tested in executeBindings() includes it.
                 dirtyFlags = 0x20L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,19 +77,19 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 22 is accepted; any other id returns false and changes nothing.
         if (22 == variableId) {
             ContentItemViewModel ViewModel = (ContentItemViewModel) variable;
             // Re-registers observation on the new view model at local field 0.
-            a(ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(22);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -98,7 +98,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -142,7 +142,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Takes and clears the flags under the lock, so changes arriving during binding are kept
         // for the next pass.
         long dirtyFlags = 0;
@@ -225,11 +225,11 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         // touched.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.a.a_2.a(this.titleText, viewModelCategoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCategoryName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.a.a_2.a(this.priceText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTitle);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 

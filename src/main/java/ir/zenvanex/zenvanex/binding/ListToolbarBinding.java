@@ -33,7 +33,7 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
      * casts there matched to these parameters.
      */
     protected ListToolbarBinding(
-        android.databinding.e bindingComponent, View root_
+        android.databinding.DataBindingComponent bindingComponent, View root_
         , RecyclerView recyclerView,SwipeRefreshLayout swipeRefresh, MyToolbar toolbar) {
         super(bindingComponent, root_, 0);
         this.recyclerView = recyclerView;

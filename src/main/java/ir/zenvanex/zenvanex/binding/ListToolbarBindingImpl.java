@@ -18,7 +18,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.TagContentLoader;
 public final class ListToolbarBindingImpl extends ListToolbarBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -36,10 +36,10 @@ public final class ListToolbarBindingImpl extends ListToolbarBinding {
         sViewsWithIds.put(R.id.recyclerView, 3);
 
     }
-    public ListToolbarBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 4, sIncludes, sViewsWithIds));
+    public ListToolbarBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 4, sIncludes, sViewsWithIds));
     }
-    private ListToolbarBindingImpl(android.databinding.e bindingComponent, View root_, Object[] bindings) {
+    private ListToolbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, (RecyclerView) bindings[3]
                 , (SwipeRefreshLayout)bindings[2], (MyToolbar) bindings[1]);
 
@@ -49,28 +49,28 @@ public final class ListToolbarBindingImpl extends ListToolbarBinding {
         // The toolbar is tagged because it has a binding expression (its title), so the tag is
         // cleared once it has been found.
         this.toolbar.setTag(null);
-        a(root_);
+        setRootTag(root_);
 
-        c();
+        invalidateAll();
     }
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is the full-rebind bit. It is covered by the mask 6 in the pending-bindings
             // pass, so the title is applied on the first bind even when it is still null.
             mDirtyFlags = 4L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Checks if any bindings have been invalidated. If yes, returns true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public final class ListToolbarBindingImpl extends ListToolbarBinding {
      * Sets a variable.
      */
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 22 selects the loader and 7 selects the title; any other id is reported as not set.
         if (22 == variableId) {
@@ -120,14 +120,14 @@ public final class ListToolbarBindingImpl extends ListToolbarBinding {
             mDirtyFlags |= 2L;
         }
         notifyPropertyChanged(7);
-        super.f();
+        super.requestRebind();
     }
 
     /**
      * Executes any pending bindings.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -141,7 +141,7 @@ public final class ListToolbarBindingImpl extends ListToolbarBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -28,7 +28,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
      */
     protected VerifyCodeViewModel mViewModel;
 
-    protected LoginBaseBinding(android.databinding.e bindingComponent, View root, MyEditText codeInput, MyButton loginButton, MyTextView message, ProgressBar progress) {
+    protected LoginBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, MyEditText codeInput, MyButton loginButton, MyTextView message, ProgressBar progress) {
         super(bindingComponent, root, 1);
         this.codeInput = codeInput;
         this.loginButton = loginButton;

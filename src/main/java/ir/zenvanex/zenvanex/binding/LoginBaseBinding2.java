@@ -48,7 +48,7 @@ public abstract class LoginBaseBinding2 extends ViewDataBinding {
      * Each view argument must come from the bindings slot that the subclass registers for its id;
      * the order here is not the slot order.
      */
-    protected LoginBaseBinding2(android.databinding.e bindingComponent, View view, MyTextView titleText,
+    protected LoginBaseBinding2(android.databinding.DataBindingComponent bindingComponent, View view, MyTextView titleText,
                                 MyButton loginButton, MyEditText passwordInput, ProgressBar progressBar,
                                 MyButton submitButton, MyTextView skipText, MyEditText phoneInput,
                                 ViewFlipper viewFlipper) {

@@ -19,7 +19,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 public final class LoginBinding extends LoginBaseBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,11 +36,11 @@ public final class LoginBinding extends LoginBaseBinding {
     private final FrameLayout mRootView;
     private long mDirtyFlags = -1L;
 
-    public LoginBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public LoginBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (MyEditText) bindings[2]
                 , (MyButton) bindings[3]
@@ -50,22 +50,22 @@ public final class LoginBinding extends LoginBaseBinding {
         this.mRootView = (FrameLayout) bindings[0];
         this.mRootView.setTag(null);
         this.message.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 is inside mask 0x3 in b(), so the message is written on the first pass even
+            // Bit 0x2 is inside mask 0x3 in executeBindings(), so the message is written on the first pass even
             // with no view model.
             mDirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class LoginBinding extends LoginBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (22 == variableId) {
             setViewModel((VerifyCodeViewModel) variable);
@@ -89,17 +89,17 @@ public final class LoginBinding extends LoginBaseBinding {
     public final void setViewModel(@Nullable VerifyCodeViewModel viewModel) {
         // Registers the model as an observable before it is stored, so its property changes raise
         // bit 0x1.
-        a((android.databinding.g) viewModel);
+        updateRegistration(0, (android.databinding.Observable) viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(22);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final boolean a(int localFieldId, int localFieldValue) {
+    public final boolean onFieldChange(int localFieldId, Object object, int localFieldValue) {
         switch (localFieldId) {
             case 0: {
                 return updateRegistration(localFieldValue);
@@ -123,7 +123,7 @@ public final class LoginBinding extends LoginBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -147,7 +147,7 @@ public final class LoginBinding extends LoginBaseBinding {
                     + (" \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.a.a_2.a(this.message, messageText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.message, messageText);
         }
     }
 }

@@ -32,7 +32,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.TokenCallback;
 public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCallback {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -63,11 +63,11 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
         sViewsWithIds.put(R.id.progress, 8);
     }
 
-    public LoginBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 9, sIncludes, sViewsWithIds));
+    public LoginBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds));
     }
 
-    private LoginBindingImpl(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private LoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (MyTextView) bindings[4], (MyButton) bindings[1], (MyEditText) bindings[7], (ProgressBar) bindings[8], (MyButton) bindings[2], (MyTextView) bindings[3], (MyEditText) bindings[6], (ViewFlipper) bindings[5]);
 
         titleText.setTag(null);
@@ -76,7 +76,7 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
         rootLayout.setTag(null);
         submitButton.setTag(null);
         skipText.setTag(null);
-        a(view);
+        setRootTag(view);
         // These ids must match the cases in onItemClick: 1 is login, 2 is submit, 3 is skip and 4
         // is the title.
         skipClickListener = new ItemClickListener(this, 3);
@@ -84,21 +84,21 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
         loginClickListener = new ItemClickListener(this, 1);
         titleClickListener = new ItemClickListener(this, 4);
 
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only the full-invalidation bit is set here; it is the one that makes b() attach the
+            // Only the full-invalidation bit is set here; it is the one that makes executeBindings() attach the
             // listeners.
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -109,7 +109,7 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable id 22 is the only one this layout accepts; any other id returns false so the
         // caller can report it.
@@ -124,18 +124,18 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
 
     @Override
     public final void setViewModel(@Nullable ConnectionPresenter viewModel) {
-        // The field is assigned before the flag is set, so a rebind triggered by f() sees the new
+        // The field is assigned before the flag is set, so a rebind triggered by requestRebind() sees the new
         // presenter.
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         notifyPropertyChanged(22);
-        super.f();
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are read and cleared under the lock so that changes arriving during the
@@ -280,7 +280,7 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

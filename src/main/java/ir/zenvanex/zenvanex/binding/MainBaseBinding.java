@@ -39,7 +39,7 @@ public abstract class MainBaseBinding extends ViewDataBinding {
      * The subclass supplies each view from a fixed bindings slot; this argument order is not the
      * slot order.
      */
-    protected MainBaseBinding(android.databinding.e bindingComponent, View view, AppBarLayout appBar,
+    protected MainBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, AppBarLayout appBar,
                               DrawerLayout drawerLayout, SearchView searchView, TabLayout tabLayout,
                               MyToolbar toolbar, ViewPager viewPager) {
         // The 0 matches the subclass, whose field-change hook always returns false.

@@ -21,7 +21,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 public final class MainBindingImpl extends MainBaseBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private long mDirtyFlags = -1L;
 
@@ -37,29 +37,29 @@ public final class MainBindingImpl extends MainBaseBinding {
         sViewsWithIds.put(R.id.search, 5);
     }
 
-    public MainBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 6, sIncludes, sViewsWithIds));
+    public MainBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private MainBindingImpl(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private MainBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The drawer layout is slot 0, the root view itself, and is passed on as drawerLayout.
         super(bindingComponent, view, (AppBarLayout) bindings[2], (DrawerLayout) bindings[0], (SearchView) bindings[5], (TabLayout) bindings[3], (MyToolbar) bindings[1], (ViewPager) bindings[4]);
         drawerLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough, because nothing else can become dirty.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,20 +70,20 @@ public final class MainBindingImpl extends MainBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is accepted and then ignored.
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

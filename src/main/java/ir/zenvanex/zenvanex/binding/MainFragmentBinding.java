@@ -17,7 +17,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.ControllableAppBarLayout;
  */
 public final class MainFragmentBinding extends CollapsingHeaderBaseBinding {
 
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,12 +40,12 @@ public final class MainFragmentBinding extends CollapsingHeaderBaseBinding {
      */
     private long mDirtyFlags = -1;
 
-    public MainFragmentBinding(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
+    public MainFragmentBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Six is the number of slots: the root plus the five views mapped above.
-        this(bindingComponent, view, a( bindingComponent, view, 6, sIncludes, sViewsWithIds ));
+        this(bindingComponent, view, mapBindings( bindingComponent, view, 6, sIncludes, sViewsWithIds ));
     }
 
-    private MainFragmentBinding(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private MainFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -58,22 +58,22 @@ public final class MainFragmentBinding extends CollapsingHeaderBaseBinding {
         this.coordinatorLayout = ( (CoordinatorLayout) bindings[0] );
         // Clearing the tag keeps the layout's binding tag from being read later as a view tag.
         this.coordinatorLayout.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // A single bit marks that the initial pass is still pending, because nothing here can
             // be dirty on its own.
             mDirtyFlags = 1;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 )
                 return true;
@@ -83,17 +83,17 @@ public final class MainFragmentBinding extends CollapsingHeaderBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

@@ -26,7 +26,7 @@ public abstract class MenuItemBaseBinding extends ViewDataBinding {
     public final MyTextView titleText;
 
     protected MenuItemBaseBinding(
-            android.databinding.e bindingComponent,
+            android.databinding.DataBindingComponent bindingComponent,
             View view,
             ImageView arrowImage,
             ImageView icon,

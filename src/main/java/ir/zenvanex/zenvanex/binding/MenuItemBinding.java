@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
  */
 public final class MenuItemBinding extends MenuItemBaseBinding {
 
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
 
     @NonNull
@@ -24,12 +24,12 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
 
     private long mDirtyFlags = -1;
 
-    public MenuItemBinding(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
+    public MenuItemBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Four slots: the container at 0, then the arrow, the title and the icon.
-        this(bindingComponent, view, a( bindingComponent, view, 4, sIncludes, sViewsWithIds ));
+        this(bindingComponent, view, mapBindings( bindingComponent, view, 4, sIncludes, sViewsWithIds ));
     }
 
-    private MenuItemBinding(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private MenuItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(
                 bindingComponent,
                 view,
@@ -42,21 +42,21 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
         this.container = ( (LinearLayout) bindings[0] );
         this.container.setTag(null);
         this.titleText.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 8 is the "rebind everything" bit, above the three per-property bits 1, 2 and 4.
             mDirtyFlags = 8;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 )
                 return true;
@@ -66,20 +66,20 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Variable id 16 is the only one accepted; any other id returns false so the caller can
         // report it as unknown.
         if (16 == variableId) {
             // Registers the new menu as observed local field 0 before it is stored, so its
             // property changes reach markDirty.
-            a( (Menu)value);
+            updateRegistration(0, (Menu)value);
             this.menu = (Menu) value;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(16);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId)
         {
             case 0 :
@@ -124,7 +124,7 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long mDirtyFlags;
         Drawable drawable = null;
         String title = null;
@@ -180,7 +180,7 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
         }
 
         if ((mDirtyFlags & 11L) != 0) {
-            android.databinding.a.a_2.a(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

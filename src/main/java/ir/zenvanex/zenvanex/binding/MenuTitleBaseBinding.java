@@ -17,7 +17,7 @@ public abstract class MenuTitleBaseBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView titleText;
 
-    protected MenuTitleBaseBinding(android.databinding.e bindingComponent, View view, MyTextView titleText ) {
+    protected MenuTitleBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, MyTextView titleText ) {
         super(bindingComponent, view, 0);
         this.titleText = titleText;
     }

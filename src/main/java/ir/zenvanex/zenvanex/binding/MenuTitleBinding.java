@@ -14,7 +14,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
  */
 public final class MenuTitleBinding extends MenuTitleBaseBinding {
 
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -23,31 +23,31 @@ public final class MenuTitleBinding extends MenuTitleBaseBinding {
 
     private long mDirtyFlags = -1;
 
-    public MenuTitleBinding(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
+    public MenuTitleBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         // Two slots: the container at 0 and the title at 1.
-        this(bindingComponent, view, a( bindingComponent, view, 2, sIncludes, sViewsWithIds ));
+        this(bindingComponent, view, mapBindings( bindingComponent, view, 2, sIncludes, sViewsWithIds ));
     }
 
-    private MenuTitleBinding(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private MenuTitleBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, ( (MyTextView) bindings[1] ));
         this.container = ( (LinearLayout) bindings[0] );
         this.container.setTag(null);
         this.titleText.setTag(null);
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the "rebind everything" bit; bit 1 marks a new menu item.
             mDirtyFlags = 2;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if ( mDirtyFlags != 0 )
                 return true;
@@ -57,7 +57,7 @@ public final class MenuTitleBinding extends MenuTitleBaseBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object value) {
+    public boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // The MenuItem is not registered as observed, so later title changes on it show only after
         // it is set again.
@@ -67,7 +67,7 @@ public final class MenuTitleBinding extends MenuTitleBaseBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(16);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -77,12 +77,12 @@ public final class MenuTitleBinding extends MenuTitleBaseBinding {
     }
 
     @Override
-    public boolean a(int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void b() {
+    public void executeBindings() {
         long mDirtyFlags;
         CharSequence title = null;
 
@@ -98,7 +98,7 @@ public final class MenuTitleBinding extends MenuTitleBaseBinding {
         }
 
         if ((mDirtyFlags & 3L) != 0) {
-            android.databinding.a.a_2.a(this.titleText, title);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 }

@@ -46,7 +46,7 @@ public abstract class NewLoginBaseBinding extends ViewDataBinding {
 
     protected VerifyCodeViewModel viewModel;
 
-    protected NewLoginBaseBinding(android.databinding.e bindingComponent, View view, ImageView bottomImage,
+    protected NewLoginBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, ImageView bottomImage,
                                   View centerView, MyTextView newLoginLink, MyEditText codeInput,
                                   MyButton submitButton, LinearLayout loginInfoLayout, MyTextView loginTitle,
                                   MyTextView titleText, ProgressBar progressBar) {

@@ -24,7 +24,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 public final class NewLoginBindingImpl extends NewLoginBaseBinding implements ClickCallback {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @NonNull
     private final RelativeLayout rootLayout;
@@ -53,11 +53,11 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
         sViewsWithIds.put(R.id.progress, 9);
     }
 
-    public NewLoginBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 10, sIncludes, sViewsWithIds));
+    public NewLoginBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private NewLoginBindingImpl(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private NewLoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1 to 3 hold the views with expressions and slot 0 holds the root; 10 slots cover
         // ids up to 9.
         super(bindingComponent, view, (ImageView) bindings[4], (View) bindings[5], (MyTextView) bindings[3], (MyEditText) bindings[8], (MyButton) bindings[2], (LinearLayout) bindings[6], (MyTextView) bindings[7], (MyTextView) bindings[1], (ProgressBar) bindings[9]);
@@ -67,21 +67,21 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         titleText.setTag(null);
-        a(view);
+        setRootTag(view);
         submitClickListener = new ItemClickListener(this, 1);
-        c();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -92,19 +92,19 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         if (22 == variableId) {
             VerifyCodeViewModel viewModel = (VerifyCodeViewModel) variable;
             // The view model is registered for change tracking before it is stored, so its changes
-            // reach a(localFieldId, fieldId) as local field 0.
-            a(viewModel);
+            // reach onFieldChange(localFieldId, object, fieldId) as local field 0.
+            updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 1L;
             }
             notifyPropertyChanged(22);
-            super.f();
+            super.requestRebind();
             variableSet = true;
         }
         else {
@@ -114,7 +114,7 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0, the view model, is tracked; any other id is ignored.
         if (localFieldId != 0) {
             return false;
@@ -135,7 +135,7 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -167,7 +167,7 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
         // When the view model is null, the link's listener and the title text are both cleared.
         if (viewModelDirty != 0L) {
             this.newLoginLink.setOnClickListener(navigateToLoginListenerToViewModel);
-            android.databinding.a.a_2.a(this.titleText, viewModelMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMobile);
         }
         // The submit listener never changes, so it is only attached on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -13,7 +13,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.PackageItemViewModel;
  */
 public final class PackageItemBindingImpl extends SummaryItemBaseBinding  {
 
-    private static final android.databinding.x includedLayouts =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -75,7 +75,7 @@ public final class PackageItemBindingImpl extends SummaryItemBaseBinding  {
             PackageItemViewModel viewModel = (PackageItemViewModel) variable;
             // Registers the new view model for change events under local field 0, so its property
             // changes reach onChangeItem.
-            a(viewModel);
+            updateRegistration(0, viewModel);
             this.item = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public final class PackageItemBindingImpl extends SummaryItemBaseBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);
@@ -189,7 +189,7 @@ public final class PackageItemBindingImpl extends SummaryItemBaseBinding  {
             }
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            android.databinding.a.a_2.a(this.titleText, buttonText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, buttonText);
         }
         if ((dirtyFlags & 0x11L) != 0) {
             // With a null item this passes null, which removes any earlier listener from the
@@ -197,10 +197,10 @@ public final class PackageItemBindingImpl extends SummaryItemBaseBinding  {
             this.titleText.setOnClickListener(itemBuyClickListener);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            android.databinding.a.a_2.a(this.subtitleText, packageItemPackageDescription);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, packageItemPackageDescription);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            android.databinding.a.a_2.a(this.hintText, packageItemPackageName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.hintText, packageItemPackageName);
         }
     }
 }

@@ -97,7 +97,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     }
 
     @Override
-    public final boolean a(int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
         // Nothing is observed, so no field change is handled.
         return false;
     }

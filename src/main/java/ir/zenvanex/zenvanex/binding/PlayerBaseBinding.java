@@ -26,7 +26,7 @@ public abstract class PlayerBaseBinding extends ViewDataBinding {
     /**
      * Arguments are stored as given; the subclass supplies them in order from its bindings array.
      */
-    protected PlayerBaseBinding(android.databinding.e bindingComponent, View root, RelativeLayout commentWrapper, FrameLayout detailWrapper, PlayerView mPlayer, MyToolbar toolbar) {
+    protected PlayerBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, RelativeLayout commentWrapper, FrameLayout detailWrapper, PlayerView mPlayer, MyToolbar toolbar) {
         super(bindingComponent, root, 0);
         this.commentWrapper = commentWrapper;
         this.detailWrapper = detailWrapper;

@@ -18,7 +18,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.PlayerView;
 public final class PlayerBinding extends PlayerBaseBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -37,12 +37,12 @@ public final class PlayerBinding extends PlayerBaseBinding {
     private final CoordinatorLayout mRootView;
     private long mDirtyFlags = -1L;
 
-    public PlayerBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public PlayerBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 5 is the array length, one past slot 4.
-        this(bindingComponent, root, a(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private PlayerBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private PlayerBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (RelativeLayout) bindings[4]
                 , (FrameLayout) bindings[3]
@@ -51,21 +51,21 @@ public final class PlayerBinding extends PlayerBaseBinding {
         );
         this.mRootView = (CoordinatorLayout) bindings[0];
         this.mRootView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough because no variable bits exist.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -75,7 +75,7 @@ public final class PlayerBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id even though nothing is stored, so any variable is reported as
         // set.
         boolean variableSet = true;
@@ -83,7 +83,7 @@ public final class PlayerBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Only clears the pending bits, since there is nothing to write.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -91,7 +91,7 @@ public final class PlayerBinding extends PlayerBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

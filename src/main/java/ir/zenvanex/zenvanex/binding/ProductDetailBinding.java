@@ -39,7 +39,7 @@ public abstract class ProductDetailBinding extends ViewDataBinding {
 
   protected ContentItemViewModel viewModel;
 
-  protected ProductDetailBinding(android.databinding.e _bindingComponent, View _root,
+  protected ProductDetailBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       MyTextView titleText, MyTextView authorText,
       MyTextView categoryText, MyTextView priceText, MyTextView lengthText,
       ImageView coverImage, LinearLayout container, ImageView bookmarkImage) {

@@ -19,7 +19,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 public final class ProductDetailBindingImpl extends ProductDetailBinding  {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
@@ -35,11 +35,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
     // one bit per binding expression that still has to be evaluated
     private long dirtyFlags = -1;
 
-    public ProductDetailBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public ProductDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 9 binding slots, 0 to 8.
-        this(bindingComponent, root, a(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ProductDetailBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order differs from field order; slot 8 is the id-mapped view passed as
         // categoryText.
         super(bindingComponent, root
@@ -61,21 +61,21 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         this.bookmarkImage.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x80 is the "rebind all" bit included in every mask below.
                 dirtyFlags = 0x80L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -85,18 +85,18 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 22 is accepted; other ids return false.
         if (22 == variableId) {
             ContentItemViewModel ViewModel = (ContentItemViewModel) variable;
-            a(ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(22);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -161,7 +161,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Flags are snapshotted and cleared under the lock before binding.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -253,19 +253,19 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         // the write.
         if ((dirtyFlags & 0x89L) != 0) {
 
-            android.databinding.a.a_2.a(this.titleText, viewModelAuthor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAuthor);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            android.databinding.a.a_2.a(this.authorText, viewModelCategoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelCategoryName);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
-            android.databinding.a.a_2.a(this.priceText, viewModelPriceText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelPriceText);
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            android.databinding.a.a_2.a(this.lengthText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.lengthText, viewModelTitle);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 

@@ -15,14 +15,14 @@ import ir.zenvanex.zenvanex.mvvm.model.remote.factories.UpdateCustomerProfile;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.UpdatePasswordFactory;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
-import ir.zenvanex.zenvanex.mvvm.viewmodel.PasswordUpdateCallback;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ProfileMessageCallback;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.UserProfileViewModel;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.UserUpdateCallback;
 
-public final class ProfileEditBindingImpl extends ProfileEditBinding implements ClickCallback.Listener {
+public final class ProfileEditBindingImpl extends ProfileEditBinding implements ClickCallback {
 
     @Nullable
-    private static final android.databinding.x includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -93,9 +93,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         this.profileImage.setTag(null);
         setRootTag(root_);
         // The callback ids 1 and 2 pick the branch in onItemClick.
-        this.updateProfileListener = new ClickCallback(this, 1);
+        this.updateProfileListener = new ir.zenvanex.zenvanex.listeners.ItemClickListener(this, 1);
 
-        this.updatePasswordListener = new ClickCallback(this, 2);
+        this.updatePasswordListener = new ir.zenvanex.zenvanex.listeners.ItemClickListener(this, 2);
 
         invalidateAll();
     }
@@ -138,9 +138,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
 
     @Override
     public final void setViewModel(@Nullable UserProfileViewModel viewModel) {
-        // This registers the model in observable slot 0 so that its changes come back through a(0,
-        // fieldId).
-        a((android.databinding.g) viewModel);
+        // This registers the model in observable slot 0 so that its changes come back through onFieldChange(0,
+        // viewModel, fieldId).
+        updateRegistration(0, (android.databinding.Observable) viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 means the model itself changed, and every model-based mask contains it.
@@ -151,7 +151,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observed object; any other slot is ignored.
         switch (localFieldId) {
             case 0 :
@@ -307,7 +307,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                     if (password.getText().length() > 5 && oldPassword.getText().length() > 4) {
                         if (password.getText().toString().equals(passwordVerify.getText().toString())) {
                             new UpdatePasswordFactory(viewModel.context, oldPassword.getText().toString(), password.getText().toString())
-                                    .makeRequest().enqueue(new PasswordUpdateCallback(viewModel));
+                                    .makeRequest().enqueue(new ProfileMessageCallback(viewModel));
                             return;
                         }
                         inputLayoutPasswordVerify.setError(viewModel.context.getString(R.string.error_pass_dont_match));

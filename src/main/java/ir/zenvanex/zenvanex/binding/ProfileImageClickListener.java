@@ -13,6 +13,6 @@ public final class ProfileImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View arg0) {
-        viewModel.imageLoader.loadImage();
+        viewModel.listener.loadImage();
     }
 }

@@ -12,7 +12,7 @@ import ir.zenvanex.zenvanex.R;
 public final class ProgressBindingImpl extends ProgressBinding  {
 
     @Nullable
-    private static final android.databinding.x includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -69,7 +69,7 @@ public final class ProgressBindingImpl extends ProgressBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

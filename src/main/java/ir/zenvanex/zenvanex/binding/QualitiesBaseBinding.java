@@ -15,7 +15,7 @@ public abstract class QualitiesBaseBinding extends ViewDataBinding {
     @NonNull
     public final LinearLayout container;
 
-    protected QualitiesBaseBinding(android.databinding.e bindingComponent, View root, RecyclerView qualitiesList, LinearLayout container) {
+    protected QualitiesBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, RecyclerView qualitiesList, LinearLayout container) {
         super(bindingComponent, root, 0);
         this.qualitiesList = qualitiesList;
         this.container = container;

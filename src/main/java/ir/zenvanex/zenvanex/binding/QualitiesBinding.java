@@ -15,7 +15,7 @@ import ir.zenvanex.zenvanex.R;
 public final class QualitiesBinding extends QualitiesBaseBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -27,32 +27,32 @@ public final class QualitiesBinding extends QualitiesBaseBinding {
 
     private long mDirtyFlags = -1L;
 
-    public QualitiesBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public QualitiesBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the array length: container at slot 0 and list at slot 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private QualitiesBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private QualitiesBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (RecyclerView) bindings[1]
                 , (LinearLayout) bindings[0]
         );
         // Only the container was tagged, so only its tag is cleared.
         this.container.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,14 +62,14 @@ public final class QualitiesBinding extends QualitiesBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variable id although none is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Clears pending bits with no view writes.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -77,7 +77,7 @@ public final class QualitiesBinding extends QualitiesBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -13,7 +13,7 @@ import ir.zenvanex.zenvanex.util.VideoQualities;
  */
 public final class RadioItemBindingImpl extends RadioItemBinding{
 
-    private static final android.databinding.x includedLayouts =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -69,7 +69,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding{
         boolean variableSet = true;
         if (22 == variableId) {
             QualityItemViewModel viewModel = (QualityItemViewModel) variable;
-            a(viewModel);
+            updateRegistration(0, viewModel);
             this.item = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public final class RadioItemBindingImpl extends RadioItemBinding{
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem(fieldId);
@@ -162,20 +162,20 @@ public final class RadioItemBindingImpl extends RadioItemBinding{
             if ((dirtyFlags & 0x23L) != 0) {
                 if (item != null) {
                     // Both labels come from the same quality id, one through each lookup.
-                    englishQualityLabel = VideoQualities.getEngQuality(item.quality.getId());
+                    englishQualityLabel = VideoQualities.qualityLabel(item.quality.getId());
                 }
             }
             if ((dirtyFlags & 0x25L) != 0) {
                 if (item != null) {
-                    qualityLabel = VideoQualities.getQuality(item.quality.getId());
+                    qualityLabel = VideoQualities.persianQualityLabel(item.quality.getId());
                 }
             }
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            android.databinding.a.a_2.a(this.englishQualityText, englishQualityLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.englishQualityText, englishQualityLabel);
         }
         if ((dirtyFlags & 0x25L) != 0) {
-            android.databinding.a.a_2.a(this.qualityText, qualityLabel);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.qualityText, qualityLabel);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             // setChecked runs only when the state differs, which avoids firing the check-change

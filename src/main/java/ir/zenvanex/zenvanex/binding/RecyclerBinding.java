@@ -14,7 +14,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    protected RecyclerBinding(android.databinding.e bindingComponent, View root_
+    protected RecyclerBinding(android.databinding.DataBindingComponent bindingComponent, View root_
         , RecyclerView recyclerView) {
         // The 0 means there are no observed fields.
         super(bindingComponent, root_, 0);

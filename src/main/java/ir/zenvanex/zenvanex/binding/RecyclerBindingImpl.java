@@ -15,7 +15,7 @@ import ir.zenvanex.zenvanex.R;
 public final class RecyclerBindingImpl extends RecyclerBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -31,36 +31,36 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
         sViewsWithIds.put(R.id.list, 1);
 
     }
-    public RecyclerBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 2, sIncludes, sViewsWithIds));
+    public RecyclerBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerBindingImpl(android.databinding.e bindingComponent, View root_, Object[] bindings) {
+    private RecyclerBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, (RecyclerView) bindings[1]);
 
 
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
 
-        c();
+        invalidateAll();
     }
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single bit is enough here, since nothing else is ever marked dirty.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Checks if any bindings have been invalidated. If yes, returns true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,7 +73,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
      * Sets a variable.
      */
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id, even though this binding has no variables.
         boolean variableSet = true;
         return variableSet;
@@ -82,15 +82,15 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
      * Executes any pending bindings.
      */
     @Override
-    public final void b() {
-        // There are no expressions to apply; clearing the flag is what makes d() report clean.
+    public final void executeBindings() {
+        // There are no expressions to apply; clearing the flag is what makes hasPendingBindings() report clean.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -60,7 +60,7 @@ public final class RecyclerOnlyBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
         return false;
     }
 }

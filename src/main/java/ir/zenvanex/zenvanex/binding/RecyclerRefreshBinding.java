@@ -70,7 +70,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
         return false;
     }
 }

@@ -22,7 +22,7 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
      * The list comes before the toolbar here, while the toolbar takes the lower slot.
      */
     protected RecyclerToolbarBinding(
-        android.databinding.e bindingComponent, View root_
+        android.databinding.DataBindingComponent bindingComponent, View root_
         ,RecyclerView recyclerView, MyToolbar toolbar) {
         super(bindingComponent, root_, 0);
         this.recyclerView = recyclerView;

@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -32,36 +32,36 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
         sViewsWithIds.put(R.id.recyclerView, 2);
 
     }
-    public RecyclerToolbarBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root_) {
-        this(bindingComponent, root_, a(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
+    public RecyclerToolbarBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root_) {
+        this(bindingComponent, root_, mapBindings(bindingComponent, root_, 3, sIncludes, sViewsWithIds));
     }
-    private RecyclerToolbarBindingImpl(android.databinding.e bindingComponent, View root_, Object[] bindings) {
+    private RecyclerToolbarBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root_, Object[] bindings) {
         super(bindingComponent, root_, (RecyclerView) bindings[2], (MyToolbar) bindings[1]);
 
 
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root_);
+        setRootTag(root_);
 
-        c();
+        invalidateAll();
     }
     /**
      * Marks all bindings as dirty and requests a rebind.
      */
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit; rebinding just clears it.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     /**
      * Checks if any bindings have been invalidated. If yes, returns true.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
      * Sets a variable.
      */
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id while storing none.
         boolean variableSet = true;
         return variableSet;
@@ -83,7 +83,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
      * Executes any pending bindings.
      */
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // No expressions, so the pass only resets the flag.
         synchronized (this) {
             this.mDirtyFlags = 0L;
@@ -91,7 +91,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -11,7 +11,7 @@ import ir.zenvanex.zenvanex.R;
  */
 public final class SectionHeaderBindingImpl extends SectionHeaderBinding  {
 
-    private static final android.databinding.x includedLayouts =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -67,7 +67,7 @@ public final class SectionHeaderBindingImpl extends SectionHeaderBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -16,13 +16,13 @@ public abstract class SliderViewHolderBaseBinding extends ViewDataBinding {
     @NonNull
     public final SliderLayout sliderLayout;
 
-    protected SliderViewHolderBaseBinding(android.databinding.e bindingComponent, View root, SliderLayout sliderLayout) {
+    protected SliderViewHolderBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, SliderLayout sliderLayout) {
         super(bindingComponent, root, 0);
         this.sliderLayout = sliderLayout;
     }
 
     public static SliderViewHolderBaseBinding bind(@NonNull View view) {
         // The cast holds only when the view was inflated from the slider_viewholder layout.
-        return (SliderViewHolderBaseBinding) android.databinding.f.a(android.databinding.f.a(), view, R.layout.slider_viewholder);
+        return (SliderViewHolderBaseBinding) android.databinding.DataBindingUtil.bind(android.databinding.DataBindingUtil.getDefaultComponent(), view, R.layout.slider_viewholder);
     }
 }

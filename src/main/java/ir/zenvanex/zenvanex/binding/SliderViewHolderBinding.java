@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.R;
 public final class SliderViewHolderBinding extends SliderViewHolderBaseBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -30,32 +30,32 @@ public final class SliderViewHolderBinding extends SliderViewHolderBaseBinding {
     private final LinearLayout mRootView;
     private long mDirtyFlags = -1L;
 
-    public SliderViewHolderBinding(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public SliderViewHolderBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 2 is the array length: the root at slot 0 and sliderLayout at slot 1.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private SliderViewHolderBinding(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private SliderViewHolderBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (SliderLayout) bindings[1]
         );
         this.mRootView = (LinearLayout) bindings[0];
         this.mRootView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the initial bit is set; no variables raise further bits.
             mDirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,14 +65,14 @@ public final class SliderViewHolderBinding extends SliderViewHolderBaseBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as set although none is stored.
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Pending bits are cleared; no view is written.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -80,7 +80,7 @@ public final class SliderViewHolderBinding extends SliderViewHolderBaseBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

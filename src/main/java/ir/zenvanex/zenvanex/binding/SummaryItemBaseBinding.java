@@ -26,7 +26,7 @@ public abstract class SummaryItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView titleText;
 
-    protected SummaryItemBaseBinding(android.databinding.e bindingComponent, View view, MyTextView titleText,
+    protected SummaryItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, MyTextView titleText,
             MyTextView subtitleText, MyTextView hintText) {
         super(bindingComponent, view, 1);
         this.titleText = titleText;

@@ -16,7 +16,7 @@ public abstract class TitleBinding extends ViewDataBinding {
 
   protected CategoryItemModel viewModel;
 
-  protected TitleBinding(android.databinding.e _bindingComponent, View _root,
+  protected TitleBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       MyTextView titleText) {
     super(_bindingComponent, _root, 1);
     this.titleText = titleText;

@@ -15,7 +15,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.CategoryItemModel;
 public final class TitleBindingImpl extends TitleBinding  {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -27,32 +27,32 @@ public final class TitleBindingImpl extends TitleBinding  {
     // one bit per binding expression that still has to be evaluated
     private long dirtyFlags = -1;
 
-    public TitleBindingImpl(@Nullable android.databinding.e bindingComponent, @NonNull View root) {
+    public TitleBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two binding slots: 0 is the card and 1 is the title text.
-        this(bindingComponent, root, a(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private TitleBindingImpl(android.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TitleBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MyTextView) bindings[1]
             );
         this.titleText.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        a(root);
-        c();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x4 forces both the title and the click listener to rebind.
                 dirtyFlags = 0x4L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,18 +62,18 @@ public final class TitleBindingImpl extends TitleBinding  {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable)  {
+    public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 22 is accepted.
         if (22 == variableId) {
             CategoryItemModel ViewModel = (CategoryItemModel) variable;
-            a(ViewModel);
+            updateRegistration(0, ViewModel);
             this.viewModel = ViewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(22);
-            super.f();
+            super.requestRebind();
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public final class TitleBindingImpl extends TitleBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel(fieldId);
@@ -108,7 +108,7 @@ public final class TitleBindingImpl extends TitleBinding  {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // Snapshot and clear under the lock so concurrent changes survive for the next pass.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -142,7 +142,7 @@ public final class TitleBindingImpl extends TitleBinding  {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            android.databinding.a.a_2.a(this.titleText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 

@@ -17,7 +17,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 public final class ToolbarFragmentBinding extends FrameToolbarBinding {
 
     @Nullable
-    private static final android.databinding.x sIncludes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
     @NonNull
     private final LinearLayout rootLayout;
@@ -36,11 +36,11 @@ public final class ToolbarFragmentBinding extends FrameToolbarBinding {
         sViewsWithIds.put(R.id.fragmentWrapper, 2);
     }
 
-    public ToolbarFragmentBinding(@Nullable android.databinding.e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, a(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public ToolbarFragmentBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private ToolbarFragmentBinding(android.databinding.e bindingComponent, View view, Object[] bindings) {
+    private ToolbarFragmentBinding(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot indexes must match the ones registered in the static block, or these casts
         // fail.
         super(bindingComponent, view, (FrameLayout) bindings[2], (MyToolbar) bindings[1]);
@@ -48,21 +48,21 @@ public final class ToolbarFragmentBinding extends FrameToolbarBinding {
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
 
-        a(view);
-        c();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There are no variables, so a single bit is enough to mark everything as invalid.
             mDirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is still set.
         synchronized (this) {
             if (mDirtyFlags != 0L) {
@@ -74,14 +74,14 @@ public final class ToolbarFragmentBinding extends FrameToolbarBinding {
     }
 
     @Override
-    public final boolean a(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts any variable id without storing anything, because the layout declares no
         // variables.
         return true;
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         // The bindings have no expressions to apply, so this only clears the dirty state.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -89,7 +89,7 @@ public final class ToolbarFragmentBinding extends FrameToolbarBinding {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -18,7 +18,7 @@ public abstract class ToolbarRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final MyToolbar toolbar;
 
-    protected ToolbarRecyclerBinding(android.databinding.e bindingComponent, View view,
+    protected ToolbarRecyclerBinding(android.databinding.DataBindingComponent bindingComponent, View view,
                                      RecyclerView recyclerView, MyToolbar toolbar) {
         // The 0 means no observable fields are tracked.
         super(bindingComponent, view, 0);

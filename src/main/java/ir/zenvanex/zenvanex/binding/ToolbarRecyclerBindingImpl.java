@@ -13,7 +13,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
 
     @Nullable
-    private static final android.databinding.x includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -77,7 +77,7 @@ public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

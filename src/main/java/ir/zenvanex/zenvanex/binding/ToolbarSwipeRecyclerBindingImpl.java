@@ -14,7 +14,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 public final class ToolbarSwipeRecyclerBindingImpl extends ToolbarRecyclerBinding2  {
 
     @Nullable
-    private static final android.databinding.x includes = null;
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
     @Nullable
     private static final SparseIntArray viewsWithIds;
 
@@ -76,7 +76,7 @@ public final class ToolbarSwipeRecyclerBindingImpl extends ToolbarRecyclerBindin
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -76,7 +76,7 @@ public final class ToolbarWebBinding extends WebViewBinding {
         if (22 == variableId) {
             // The presenter is stored directly without a dirty bit or rebind, because
             // executeBindings binds nothing from it.
-            this.viewModel = ((AboutPresenter) variable);
+            this.mViewModel = ((AboutPresenter) variable);
         } else {
             variableSet = false;
         }
@@ -91,7 +91,7 @@ public final class ToolbarWebBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean a(int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
         return false;
     }
 }

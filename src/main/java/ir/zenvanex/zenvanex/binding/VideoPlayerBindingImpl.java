@@ -12,7 +12,7 @@ import ir.zenvanex.zenvanex.R;
  */
 public final class VideoPlayerBindingImpl extends VideoPlayerBinding  {
 
-    private static final android.databinding.x includedLayouts =
+    private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
             null;
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -72,7 +72,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

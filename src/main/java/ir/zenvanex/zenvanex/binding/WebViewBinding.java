@@ -29,7 +29,7 @@ public abstract class WebViewBinding extends ViewDataBinding {
 
   protected AboutPresenter mViewModel;
 
-  protected WebViewBinding(android.databinding.e _bindingComponent, View _root,
+  protected WebViewBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
       SwipeRefreshLayout swipeRefresh, ImageView headerImage, MyToolbar toolbar, WebView webView) {
     // The last argument 0 means this layout observes no local fields.
     super(_bindingComponent, _root, 0);

@@ -1,7 +1,7 @@
 package ir.zenvanex.zenvanex.util
 
-import io.reactivex.c_2
-import io.reactivex.g.b
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 
 /**
@@ -9,7 +9,7 @@ import java.util.concurrent.TimeUnit
  * getStore must run first.
  */
 class ContextStore {
-    internal val subjects = hashMapOf<String, b<Pair<Any?, Any?>>>()
+    internal val subjects = hashMapOf<String, PublishSubject<Pair<Any?, Any?>>>()
     private val values = hashMapOf<String, Pair<Any?, Any?>>()
 
     init {
@@ -18,24 +18,24 @@ class ContextStore {
 
     private fun initSubject(){
         if (subjects[contextName] == null) {
-            subjects[contextName] = b.b()
+            subjects[contextName] = PublishSubject.create()
         }
     }
 
     fun publishValue(value : Any, key : Any? = null){
         // The value is kept so that a later getSubject call can emit it again.
         values[contextName] = Pair(value, key)
-        subjects[contextName]?.a_(Pair(value, key))
+        subjects[contextName]?.onNext(Pair(value, key))
     }
 
     // Re-emits the stored value of the current context after a delay that grows with the number of stored values.
-    fun getSubject(): b<Pair<Any?, Any?>>{
+    fun getSubject(): PublishSubject<Pair<Any?, Any?>>{
         // For example, three stored contexts give a 600 ms delay.
         val valueCount = values.size
         if (values[contextName] != null) {
-            c_2.a(values[contextName]!!)
-                .a(valueCount * 200L, TimeUnit.MILLISECONDS)
-                .a(ReplayConsumer(this, valueCount))
+            Observable.just(values[contextName]!!)
+                .delay(valueCount * 200L, TimeUnit.MILLISECONDS)
+                .subscribe(ReplayConsumer(this, valueCount))
         }
         // This relies on getStore having created the entry, and throws if clearStore removed the
         // current context afterwards.

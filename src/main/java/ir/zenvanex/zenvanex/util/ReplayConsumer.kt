@@ -1,11 +1,11 @@
 package ir.zenvanex.zenvanex.util
 
-import io.reactivex.c.d
+import io.reactivex.functions.Consumer
 
-internal class ReplayConsumer<T>(val store: ContextStore, val subjectCount: Int) : d<Pair<T, T>> {
+internal class ReplayConsumer<T>(val store: ContextStore, val subjectCount: Int) : Consumer<Pair<T, T>> {
     override fun accept(v: Pair<T, T>) {
         // The context is read when the value is emitted, not when it was scheduled.
         val subject = store.subjects[ContextStore.contextName]
-        subject?.a_(v)
+        subject?.onNext(v)
     }
 }

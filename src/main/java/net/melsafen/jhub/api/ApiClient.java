@@ -16,10 +16,10 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
+import net.melsafen.download.DownloadRequest;
 import net.melsafen.download.Downloader;
 import net.melsafen.download.HttpMethod;
-import net.melsafen.download.HttpRequest;
-import net.melsafen.download.StringParam;
+import net.melsafen.download.RequestParam;
 import net.melsafen.jhub.CharkhoneSdkApp;
 import net.melsafen.jhub.exception.NetworkException;
 import net.melsafen.jhub.json.SonSuccess;
@@ -69,12 +69,12 @@ public class ApiClient {
         try {
             OutputStream outputStream = new ByteArrayOutputStream();
             Map<String, Object> requestParams = new HashMap<String, Object>();
-            StringParam byteArrayParam = new StringParam(getGson().toJson(jsonRequest));
+            RequestParam byteArrayParam = new RequestParam(getGson().toJson(jsonRequest));
 
             requestParams.put("param", byteArrayParam);
 
-            HttpRequest request = new HttpRequest(baseUrl + path, requestParams, HttpMethod.POST);
-            request.headers = new HashMap<String, Object>();
+            DownloadRequest request = new DownloadRequest(baseUrl + path, requestParams, HttpMethod.POST);
+            request.headers = new HashMap<String, String>();
 
             if (ticket != null && ticket.trim().length() > 0) {
                 request.headers.put("ticket", ticket);
@@ -87,9 +87,9 @@ public class ApiClient {
             // in that order. If the order or the encoding changes, the signature stops matching on
             // the receiving side.
             request.headers.put("sign", sign((requestParams.get("param") != null ?
-                                    ((StringParam) requestParams.get("param")).value : null),
+                                    ((RequestParam) requestParams.get("param")).body : null),
                                     ticket, stan));
-            request.headers.put("callerId", CharkhoneSdkApp.getAppContext().getPackageName());
+            request.headers.put("callerId", CharkhoneSdkApp.getContext().getPackageName());
             request.outputStream = outputStream;
             request.useOutputStream = true;
             Downloader downloadService = new Downloader(request, new ErrorListener(this));
@@ -127,7 +127,7 @@ public class ApiClient {
                 // A failed download carries its HTTP response code, or 98 when there was none,
                 // into the result's error code.
                 SonSuccess successResult = (SonSuccess) jsonResponseType.newInstance();
-                successResult.setErrorCode(e1.errorCode);
+                successResult.setErrorCode(e1.code);
                 return successResult;
             } catch (Exception e) {
                 throw new RuntimeException(e);

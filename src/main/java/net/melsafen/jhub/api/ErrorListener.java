@@ -2,7 +2,7 @@ package net.melsafen.jhub.api;
 
 import net.melsafen.download.DownloadListener;
 import net.melsafen.download.DownloadStatus;
-import net.melsafen.download.HttpRequest;
+import net.melsafen.download.DownloadRequest;
 
 /**
  * Turns a FAILED download status into an exception. sendRequest catches it and reports it as a
@@ -17,7 +17,7 @@ final class ErrorListener implements DownloadListener {
     }
 
     @Override
-    public final void onStatusChanged(HttpRequest request, DownloadStatus status) {
+    public final void onStatusChanged(DownloadRequest request, DownloadStatus status) {
         if (DownloadStatus.FAILED.equals(status)) {
             throw new RuntimeException(request.error);
         }

@@ -33,7 +33,7 @@ final class CancelSubscriptionTask implements Callable<Object> {
             String token = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
             // Without a stored login token the request is not sent and 6 is returned.
             if (token == null) {
-                String tag = CharkhoneSdkApp.TAG;
+                String tag = CharkhoneSdkApp.logTag;
                 Bundle bundle = new Bundle();
                 bundle.putInt("RESPONSE_CODE", 6);
                 return bundle;
@@ -47,14 +47,14 @@ final class CancelSubscriptionTask implements Callable<Object> {
             request.setPackageName(packageName);
             // The response is parsed as SonItem and held as SonSuccess, so only its error code is
             // read.
-            SonSuccess success = (SonItem) client.request(ServerConfig.BASE_URL, "ws/inApp2/cancelRenewSubscribe",
+            SonSuccess success = (SonItem) client.sendRequest(ServerConfig.baseUrl, "ws/inApp2/cancelRenewSubscribe",
                     request, SonItem.class, token);
 
             // A null error code counts as success; 500 maps to 6, and other codes drop by 250, so
             // 254 becomes 4.
             if (success.getErrorCode() != null && success.getErrorCode().intValue() != 0) {
                 if (success.getErrorCode().intValue() == 500) {
-                    String tag = CharkhoneSdkApp.TAG;
+                    String tag = CharkhoneSdkApp.logTag;
                     bundle.putInt("RESPONSE_CODE", 6);
                 } else {
                     bundle.putInt("RESPONSE_CODE", success.getErrorCode().intValue() - 250);
@@ -65,7 +65,7 @@ final class CancelSubscriptionTask implements Callable<Object> {
 
             return bundle;
         } catch (Throwable t) {
-            String tag = CharkhoneSdkApp.TAG;
+            String tag = CharkhoneSdkApp.logTag;
             Bundle bundle = new Bundle();
             bundle.putInt("RESPONSE_CODE", 6);
             return bundle;

@@ -32,7 +32,7 @@ final class ConsumePurchaseTask implements Callable<Object> {
             String token = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
             // Without a stored login token the request is not sent and 6 is returned.
             if (token == null) {
-                String tag = CharkhoneSdkApp.TAG;
+                String tag = CharkhoneSdkApp.logTag;
                 Bundle bundle = new Bundle();
                 bundle.putInt("RESPONSE_CODE", 6);
                 return bundle;
@@ -44,13 +44,13 @@ final class ConsumePurchaseTask implements Callable<Object> {
             ReqConsumePurchase request = new ReqConsumePurchase();
             request.setPurchaseToken(purchaseToken);
             request.setPackageName(packageName);
-            SonSuccess success = (SonSuccess) client.request(ServerConfig.BASE_URL, "ws/inApp2/consumePurchase",
+            SonSuccess success = (SonSuccess) client.sendRequest(ServerConfig.baseUrl, "ws/inApp2/consumePurchase",
                     request, SonSuccess.class, token);
             // A null error code counts as success; 500 maps to 6, and other codes drop by 250, so
             // 258 becomes 8.
             if (success.getErrorCode() != null && success.getErrorCode().intValue() != 0) {
                 if (success.getErrorCode().intValue() == 500) {
-                    String tag = CharkhoneSdkApp.TAG;
+                    String tag = CharkhoneSdkApp.logTag;
                     bundle.putInt("RESPONSE_CODE", 6);
                 } else {
                     bundle.putInt("RESPONSE_CODE", success.getErrorCode().intValue() - 250);
@@ -61,7 +61,7 @@ final class ConsumePurchaseTask implements Callable<Object> {
 
             return bundle;
         } catch (Throwable t) {
-            String tag = CharkhoneSdkApp.TAG;
+            String tag = CharkhoneSdkApp.logTag;
             Bundle bundle = new Bundle();
             bundle.putInt("RESPONSE_CODE", 6);
             return bundle;

@@ -38,7 +38,7 @@ public final class InAppBillingBinder extends com.android.b.a.b {
         if (apiVersion >= 3)
             return 0;
 
-        String tag = CharkhoneSdkApp.TAG;
+        String tag = CharkhoneSdkApp.logTag;
         return 3;
     }
 
@@ -62,7 +62,7 @@ public final class InAppBillingBinder extends com.android.b.a.b {
         // A missing request bundle is answered with 5; an empty or absent id list inside it is
         // still sent to the server.
         if (skusBundle == null) {
-            String tag = CharkhoneSdkApp.TAG;
+            String tag = CharkhoneSdkApp.logTag;
             Bundle bundle = new Bundle();
             bundle.putInt("RESPONSE_CODE", 5);
             return bundle;
@@ -152,7 +152,7 @@ public final class InAppBillingBinder extends com.android.b.a.b {
         try {
             return (Bundle) future.get();
         } catch (Throwable t) {
-            String tag = CharkhoneSdkApp.TAG;
+            String tag = CharkhoneSdkApp.logTag;
             Bundle bundle = new Bundle();
             bundle.putInt("RESPONSE_CODE", 6);
             return bundle;
@@ -179,7 +179,7 @@ public final class InAppBillingBinder extends com.android.b.a.b {
             // A null bundle from the task throws on getInt and is caught as 6.
             return ((Bundle) future.get()).getInt("RESPONSE_CODE");
         } catch (Throwable t) {
-            String tag = CharkhoneSdkApp.TAG;
+            String tag = CharkhoneSdkApp.logTag;
             return 6;
         }
     }
@@ -202,7 +202,7 @@ public final class InAppBillingBinder extends com.android.b.a.b {
         try {
             return ((Bundle) future.get()).getInt("RESPONSE_CODE");
         } catch (Throwable t) {
-            String tag = CharkhoneSdkApp.TAG;
+            String tag = CharkhoneSdkApp.logTag;
             return 6;
         }
     }

@@ -37,7 +37,7 @@ final class QueryPurchasesTask implements Callable<Object> {
             String token = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
             // Without a stored login token the server is not contacted and 6 is returned.
             if (token == null) {
-                String tag = CharkhoneSdkApp.TAG;
+                String tag = CharkhoneSdkApp.logTag;
                 bundle.putInt("RESPONSE_CODE", 6);
                 return bundle;
             }
@@ -47,13 +47,13 @@ final class QueryPurchasesTask implements Callable<Object> {
             request.setType(type);
             request.setPackageName(packageName);
             request.setContinuationToken(continuationToken);
-            SonPurchaseList purchases = (SonPurchaseList) client.request(ServerConfig.BASE_URL, "ws/inApp2/purchases",
+            SonPurchaseList purchases = (SonPurchaseList) client.sendRequest(ServerConfig.baseUrl, "ws/inApp2/purchases",
                     request, SonPurchaseList.class, token);
 
             // A null error code counts as success.
             if (purchases.getErrorCode() != null && purchases.getErrorCode().intValue() != 0) {
                 if (purchases.getErrorCode().intValue() == 500) {
-                    String tag = CharkhoneSdkApp.TAG;
+                    String tag = CharkhoneSdkApp.logTag;
                     bundle.putInt("RESPONSE_CODE", 6);
                 } else {
                     // Nonzero server codes other than 500 are shifted by 250 into billing response
@@ -69,13 +69,13 @@ final class QueryPurchasesTask implements Callable<Object> {
                     bundle.putStringArrayList("INAPP_DATA_SIGNATURE_LIST", (ArrayList<String>) purchases.getSignatures());
                     bundle.putInt("RESPONSE_CODE", 0);
                 } catch (Exception e) {
-                    String tag = CharkhoneSdkApp.TAG;
+                    String tag = CharkhoneSdkApp.logTag;
                     bundle.putInt("RESPONSE_CODE", 6);
                 }
             }
             return bundle;
         } catch (Exception e) {
-            String tag = CharkhoneSdkApp.TAG;
+            String tag = CharkhoneSdkApp.logTag;
             Bundle bundle = new Bundle();
             bundle.putInt("RESPONSE_CODE", 6);
             return bundle;

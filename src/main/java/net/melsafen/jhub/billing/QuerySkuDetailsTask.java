@@ -48,11 +48,11 @@ final class QuerySkuDetailsTask implements Callable<Object> {
         request.setType(type);
         request.setPackageName(packageName);
         // No auth token is passed; sku details are requested without the stored login.
-        SonSkuDetails skuDetails = (SonSkuDetails) client.request(ServerConfig.BASE_URL, "ws/inApp2/skuDetails",
+        SonSkuDetails skuDetails = (SonSkuDetails) client.sendRequest(ServerConfig.baseUrl, "ws/inApp2/skuDetails",
                 request, SonSkuDetails.class, null);
 
         if (skuDetails.getErrorCode() != null && skuDetails.getErrorCode().intValue() != 0) {
-            String tag = CharkhoneSdkApp.TAG;
+            String tag = CharkhoneSdkApp.logTag;
             new StringBuilder("IInAppBillingServiceImp2#query skuDetails returned error code ")
                     .append(skuDetails.getErrorCode());
             // Server code 500 maps to 6; other nonzero codes are shifted down by 250, so 253
@@ -69,7 +69,7 @@ final class QuerySkuDetailsTask implements Callable<Object> {
                 result.putInt("RESPONSE_CODE", 0);
             } catch (Throwable t) {
                 result.putInt("RESPONSE_CODE", 6);
-                String tag = CharkhoneSdkApp.TAG;
+                String tag = CharkhoneSdkApp.logTag;
             }
         }
 

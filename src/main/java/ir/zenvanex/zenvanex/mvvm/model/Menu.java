@@ -1,6 +1,6 @@
 package ir.zenvanex.zenvanex.mvvm.model;
 
-import android.databinding.a_2;
+import android.databinding.BaseObservable;
 import android.graphics.drawable.Drawable;
 
 import java.util.ArrayList;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Wraps a platform MenuItem as an expandable parent row, with optional sub-items as its children.
  */
-public class Menu extends a_2 implements com.a.a.b.a_2 {
+public class Menu extends BaseObservable implements com.bignerdranch.expandablerecyclerview.Model.ParentListItem {
 
     private android.view.MenuItem menuItem;
     private ArrayList<android.view.MenuItem> subItems;

@@ -5,7 +5,7 @@ import ir.zenvanex.zenvanex.mvvm.model.Attachment;
 /**
  * Binding item model that wraps one attachment.
  */
-public final class AttachmentItemModel extends android.databinding.a_2 {
+public final class AttachmentItemModel extends android.databinding.BaseObservable {
     public Attachment attachment;
 
     public AttachmentItemModel(Attachment attachment) {

@@ -5,7 +5,7 @@ import ir.zenvanex.zenvanex.mvvm.model.Category;
 /**
  * Binding item model that wraps one category.
  */
-public final class CategoryItemModel extends android.databinding.a_2 {
+public final class CategoryItemModel extends android.databinding.BaseObservable {
     public Category category;
 
     public CategoryItemModel(Category category) {

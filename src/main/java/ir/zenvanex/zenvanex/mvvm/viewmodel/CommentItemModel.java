@@ -5,7 +5,7 @@ import ir.zenvanex.zenvanex.mvvm.model.CommentItems;
 /**
  * Binding item model that wraps one comment.
  */
-public final class CommentItemModel extends android.databinding.a_2 {
+public final class CommentItemModel extends android.databinding.BaseObservable {
     public CommentItems comment;
 
     public CommentItemModel(CommentItems commentItems) {

@@ -27,4 +27,14 @@ public interface ConnectionView
     void showRetryMessage(String message);
 
     void showWarning(String message);
+
+    void onInvalidPhoneNumber();
+
+    void onInvalidPassword();
+
+    void onLoginStarted();
+
+    void onSkipped();
+
+    void onPhoneNumberClicked(String phoneNumber);
 }

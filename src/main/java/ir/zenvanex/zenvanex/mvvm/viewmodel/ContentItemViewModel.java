@@ -6,7 +6,7 @@ import android.databinding.BaseObservable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleNewsActivity;
@@ -26,9 +26,9 @@ public final class ContentItemViewModel extends BaseObservable {
      * Loads the image at imageUrl into the given view using the view's own context.
      */
     public static void loadImage(ImageView view, String imageUrl) {
-        h_2.b(view.getContext()).a(imageUrl).f()
-                .a(new com.bumptech.glide.load.resource.bitmap.d[]{new com.bumptech.glide.load.resource.bitmap.e(view.getContext())})
-                .a().a(view);
+        Glide.with(view.getContext()).load(imageUrl).asBitmap()
+                .transform(new com.bumptech.glide.load.resource.bitmap.BitmapTransformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(view.getContext())})
+                .dontAnimate().into(view);
 
     }
 

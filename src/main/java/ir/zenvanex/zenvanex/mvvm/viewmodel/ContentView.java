@@ -15,4 +15,16 @@ public interface ContentView {
     void showError();
 
     void showHtml(String str);
+
+    /**
+     * The like state of the shown content was toggled.
+     */
+    void onLikeChanged();
+
+    /**
+     * A logged-out user tried an action that needs an account.
+     */
+    void showLoginAlert();
+
+    void onCommentClick();
 }

@@ -21,18 +21,24 @@ class ContentViewModel(
         content: Content
 ) {
     private var selectedItem = 0
+    @JvmField
     var hasSubtitles = false
 
+    @JvmField
     val qualities = ArrayList<Quality>()
     private val attachments = ArrayList<Attachment>()
+    @JvmField
     val sources = ArrayList<MediaSource>()
+    @JvmField
     var subtitleSource: MediaSource? = null
+    @JvmField
     var mergedSource: MediaSource? = null
     private val sourceSubject = PublishProcessor.create<MediaSource>()
     private val mediaDataSourceFactory = n(
             Util.getUserAgent(context, "mediaPlayerSample"), 8000, 8000)
     private val dataSourceFactory: n = n(
             Util.getUserAgent(context, "gapfilm"))
+    @JvmField
     var selectedIndex = 0
     private val isZoneThree: Boolean = content.zoneID == 3
 

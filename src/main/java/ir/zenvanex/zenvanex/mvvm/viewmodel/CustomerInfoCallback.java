@@ -40,7 +40,7 @@ final class CustomerInfoCallback implements Callback<ApiResponse> {
 
   @Override
   public final void onFailure(Call<ApiResponse> call, Throwable t) {
-    SnackbarUtils.showSnackbar(presenter.binding.root, "خطای اتصال به شبکه", null);
+    SnackbarUtils.showSnackbar(presenter.binding.getRoot(), "خطای اتصال به شبکه", null);
     presenter.binding.loginButton.setEnabled(true);
   }
 }

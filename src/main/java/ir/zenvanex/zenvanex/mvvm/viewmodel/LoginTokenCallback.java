@@ -33,13 +33,13 @@ final class LoginTokenCallback implements Callback<ApiResponse> {
           response.body().getResult().toString(), phone));
     } else {
       presenter.binding.loginButton.setEnabled(true);
-      SnackbarUtils.showSnackbar(presenter.binding.root, "متاسفانه خطایی رخ داده است", null);
+      SnackbarUtils.showSnackbar(presenter.binding.getRoot(), "متاسفانه خطایی رخ داده است", null);
     }
   }
 
   @Override
   public final void onFailure(Call<ApiResponse> call, Throwable t) {
     presenter.binding.loginButton.setEnabled(true);
-    SnackbarUtils.showSnackbar(presenter.binding.root, "متاسفانه خطایی رخ داده است", null);
+    SnackbarUtils.showSnackbar(presenter.binding.getRoot(), "متاسفانه خطایی رخ داده است", null);
   }
 }

@@ -9,4 +9,9 @@ public interface LoginView {
     void onLoginSuccess();
 
     void showMessage(String str);
+
+    /**
+     * Called when the profile image is tapped.
+     */
+    void loadImage();
 }

@@ -37,7 +37,7 @@ final class OtpConfirmCallback implements Callback<ApiResponse> {
                 // Finishing this activity keeps back navigation from returning to the code screen.
                 viewModel.activity.finish();
             } else {
-                SnackbarUtils.showSnackbar(viewModel.binding.activityPlaceholder, response.body().getMessage(), null);
+                SnackbarUtils.showSnackbar(viewModel.binding.getRoot(), response.body().getMessage(), null);
             }
         }
     }

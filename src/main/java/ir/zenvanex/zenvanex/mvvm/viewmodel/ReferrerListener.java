@@ -3,7 +3,6 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 import android.os.RemoteException;
 
 import ir.zenvanex.zenvanex.SourceChannel;
-import ir.zenvanex.zenvanex.SourceChannelCompanion;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 
 import java.util.regex.Matcher;
@@ -12,7 +11,7 @@ import java.util.regex.Pattern;
 /**
  * Parses the install referrer once the referrer service connection reports back.
  */
-final class ReferrerListener implements com.android.a.a.e {
+final class ReferrerListener implements com.android.installreferrer.api.InstallReferrerStateListener {
     final ReferrerTracker tracker;
 
     ReferrerListener(ReferrerTracker referrerTracker) {
@@ -20,16 +19,16 @@ final class ReferrerListener implements com.android.a.a.e {
     }
 
     @Override
-    public final void a(int i) {
+    public final void onInstallReferrerSetupFinished(int i) {
         // Only result 0 is read; other codes leave the stored referrer empty.
         if (i == 0) {
             try {
                 // A trailing "&" ensures the last parameter still ends in a separator for the
                 // pattern.
-                String str = this.tracker.client.b().a.getString("install_referrer") + "&";
+                String str = this.tracker.client.getInstallReferrer().getInstallReferrer() + "&";
                 // Extract the "medium" value from the install referrer
                 Matcher matcher = Pattern.compile("medium=(.*?)([&]|$)").matcher(str);
-                SourceChannel sourceCh = SourceChannelCompanion.getSourceChannel(this.tracker.context);
+                SourceChannel sourceCh = SourceChannel.SourceChannelCompanion.getSourceChannel(this.tracker.context);
                 if (matcher.find()) {
                     ReferrerTracker.referrer = matcher.group(1);
                     // When the source channel is not a campaign, an empty referrer is stored
@@ -42,7 +41,7 @@ final class ReferrerListener implements com.android.a.a.e {
                     sourceCh.setReferrer(str2);
                 }
                 // The client is released after a read attempt, whether or not a medium was found.
-                this.tracker.client.a();
+                this.tracker.client.endConnection();
             } catch (RemoteException e) {
                 e.printStackTrace();
             } catch (NullPointerException e2) {
@@ -52,8 +51,8 @@ final class ReferrerListener implements com.android.a.a.e {
     }
 
     @Override
-    public final void a() {
+    public final void onInstallReferrerServiceDisconnected() {
         // On disconnect the listener reconnects with the same client.
-        this.tracker.client.a(this.tracker.listener);
+        this.tracker.client.startConnection(this.tracker.listener);
     }
 }

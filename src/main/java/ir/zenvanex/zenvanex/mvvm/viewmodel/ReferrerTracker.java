@@ -13,8 +13,8 @@ public final class ReferrerTracker {
     public static String referrer = "";
     public ReferrerStatusListener callback;
     Context context;
-    com.android.a.a.e listener = new ReferrerListener(this);
-    com.android.a.a.a_2 client;
+    com.android.installreferrer.api.InstallReferrerStateListener listener = new ReferrerListener(this);
+    com.android.installreferrer.api.InstallReferrerClient client;
 
     public ReferrerTracker(Context context, ReferrerStatusListener referrerStatusListener) {
         this.context = context;
@@ -22,10 +22,10 @@ public final class ReferrerTracker {
         referrer = PrefsHelper.getString(this.context, "referrer", "");
         // Query the install referrer only while none has been stored yet
         if (referrer.equals("")) {
-            com.android.a.a.b builder = new com.android.a.a.b(this.context, (byte) 0);
-            if (builder.a != null) {
-                this.client = new com.android.a.a.c(builder.a);
-                this.client.a(this.listener);
+            com.android.installreferrer.api.InstallReferrerClient.Builder builder = com.android.installreferrer.api.InstallReferrerClient.newBuilder(this.context);
+            if (this.context != null) {
+                this.client = builder.build();
+                this.client.startConnection(this.listener);
             } else {
                 throw new IllegalArgumentException("Please provide a valid Context.");
             }

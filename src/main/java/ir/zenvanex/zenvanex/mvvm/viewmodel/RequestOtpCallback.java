@@ -32,13 +32,13 @@ final class RequestOtpCallback implements Callback<ApiResponse> {
         message = "لطفا بعد از چند دقیقه مجددا تلاش کنید.";
       }
       presenter.binding.loginButton.setEnabled(true);
-      SnackbarUtils.showSnackbar(presenter.binding.root, message, null);
+      SnackbarUtils.showSnackbar(presenter.binding.getRoot(), message, null);
     } else {
       NewLoginActivity activity = (NewLoginActivity) presenter.activity;
       FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
       Bundle bundle = new Bundle();
       bundle.putString("phone", phone);
-      Fragment fragment = VerifyFragment.newInstance();
+      Fragment fragment = VerifyFragment.getInstance();
       fragment.setArguments(bundle);
       transaction.replace(R.id.mainFrame, fragment, "login").addToBackStack(null);
       transaction.commit();
@@ -47,7 +47,7 @@ final class RequestOtpCallback implements Callback<ApiResponse> {
 
   @Override
   public final void onFailure(Call<ApiResponse> call, Throwable t) {
-    SnackbarUtils.showSnackbar(presenter.binding.root, "خطا در اتصال", null);
+    SnackbarUtils.showSnackbar(presenter.binding.getRoot(), "خطا در اتصال", null);
     presenter.binding.loginButton.setEnabled(true);
   }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.BaseObservable;
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 
 import ir.zenvanex.zenvanex.R;
@@ -40,10 +40,10 @@ public final class UserProfileViewModel extends BaseObservable {
      */
     public static void loadAvatar(ImageView image, String url) {
         if (url != null && !url.equals(""))
-            h_2.b(image.getContext()).a(url).f().a(new Transformation[]{new CropCircleTransformation(image.getContext())}).a(image);
+            Glide.with(image.getContext()).load(url).asBitmap().transform(new Transformation[]{new CropCircleTransformation(image.getContext())}).into(image);
         else
             // no url: show the default avatar
-            h_2.b(image.getContext()).a(R.drawable.reg).f().a(new Transformation[]{new CropCircleTransformation(image.getContext())}).a(image);
+            Glide.with(image.getContext()).load(R.drawable.reg).asBitmap().transform(new Transformation[]{new CropCircleTransformation(image.getContext())}).into(image);
     }
 
     /**

@@ -36,7 +36,7 @@ final class VerifyCustomerCallback implements Callback<ApiResponse> {
             viewModel.activity.startActivity(new Intent(viewModel.activity, MainActivity.class).putExtra("firstAttempt", true));
             viewModel.activity.finish();
         } else {
-            SnackbarUtils.showSnackbar(viewModel.binding.activityPlaceholder, response.body().getMessage(), null);
+            SnackbarUtils.showSnackbar(viewModel.binding.getRoot(), response.body().getMessage(), null);
         }
     }
 

@@ -13,7 +13,7 @@ import net.melsafen.jhub.jstore.config.ServerConfig;
 final class AccountLoadTask extends ResultTask {
     final InAppFacadeActivity activity;
 
-    private AccountLoadTask(InAppFacadeActivity inAppFacadeActivity) {
+    AccountLoadTask(InAppFacadeActivity inAppFacadeActivity) {
         super();
         activity = inAppFacadeActivity;
     }
@@ -24,12 +24,12 @@ final class AccountLoadTask extends ResultTask {
 
     @Override
     protected final void onPreExecute() {
-        InAppFacadeActivity.access$3000(activity, true);
+        activity.setBusy(true);
     }
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getGson();
+        InAppApiClient gson = InAppApiClient.getInstance();
         ReqGeneric reqGeneric = new ReqGeneric();
         return gson
                 .sendRequest(ServerConfig.baseUrl, "ws/account/msisdn",
@@ -50,7 +50,7 @@ final class AccountLoadTask extends ResultTask {
         }
         // The busy indicator is cleared before the state change so the redrawn screen does not
         // show it.
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         activity.state = "STATE_INSERT_TELL";
         activity.updateState();
     }
@@ -59,7 +59,7 @@ final class AccountLoadTask extends ResultTask {
     public final void onError(SonSuccess sonSuccess) {
         if (activity.isFinishing())
             return;
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         activity.state = "STATE_INSERT_TELL";
         activity.updateState();
     }

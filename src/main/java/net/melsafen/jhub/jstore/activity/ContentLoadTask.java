@@ -12,7 +12,7 @@ import net.melsafen.jhub.json.SonSuccess;
 final class ContentLoadTask extends ResultTask {
     final InAppFacadeActivity activity;
 
-    private ContentLoadTask(InAppFacadeActivity inAppFacadeActivity) {
+    ContentLoadTask(InAppFacadeActivity inAppFacadeActivity) {
         super();
         activity = inAppFacadeActivity;
     }
@@ -23,13 +23,13 @@ final class ContentLoadTask extends ResultTask {
 
     @Override
     protected final void onPreExecute() {
-        InAppFacadeActivity.access$3000(activity, true);
+        activity.setBusy(true);
     }
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        return InAppApiClient.getGson().queryInApp(
-                InAppFacadeActivity.access$4600(), activity.sku,
+        return InAppApiClient.getInstance().queryInApp(
+                InAppFacadeActivity.getAuthToken(), activity.sku,
                 activity.purchaseType, activity.packageName);
     }
 
@@ -39,7 +39,7 @@ final class ContentLoadTask extends ResultTask {
         SonContent sonContent = (net.melsafen.jhub.json.SonContent) sonSuccess;
         if (activity.isFinishing())
             return;
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         activity.content = sonContent;
         // Already-paid content ends the flow at once; only unpaid content moves on to the purchase
         // step.
@@ -47,7 +47,7 @@ final class ContentLoadTask extends ResultTask {
             activity.finishWithResult();
             return;
         }
-        InAppFacadeActivity.access$4500(activity);
+        activity.startAccountTask();
     }
 
     @Override
@@ -56,9 +56,9 @@ final class ContentLoadTask extends ResultTask {
         SonContent sonContent = (net.melsafen.jhub.json.SonContent) sonSuccess;
         if (activity.isFinishing())
             return;
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         InAppFacadeActivity instance2 = activity;
         String errorMessage = CommonUtils.errorMessage(instance2, sonContent);
-        InAppFacadeActivity.access$2700(instance2, errorMessage);
+        instance2.showError(errorMessage);
     }
 }

@@ -26,7 +26,7 @@ final class ContentTask extends ResultTask<Void, Void, SonContent> {
 
     @Override
     protected final SonContent doInBackground(final Void... arg0) {
-        final InAppApiClient gson = InAppApiClient.getGson();
+        final InAppApiClient gson = InAppApiClient.getInstance();
         String authToken = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
         return gson.queryInApp(authToken,
             activity.sku, activity.purchaseType, activity.packageName);

@@ -16,7 +16,7 @@ final class FactorMakeTask extends ResultTask {
 
     final InAppFacadeActivity activity;
 
-    private FactorMakeTask(InAppFacadeActivity inAppFacadeActivity) {
+    FactorMakeTask(InAppFacadeActivity inAppFacadeActivity) {
         super();
         activity = inAppFacadeActivity;
     }
@@ -27,13 +27,13 @@ final class FactorMakeTask extends ResultTask {
 
     @Override
     protected final void onPreExecute() {
-        InAppFacadeActivity.access$3000(activity, true);
+        activity.setBusy(true);
     }
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getGson();
-        String access$4600 = InAppFacadeActivity.access$4600();
+        InAppApiClient gson = InAppApiClient.getInstance();
+        String access$4600 = InAppFacadeActivity.getAuthToken();
         // Reads activity.content, so this task must only run after content has been loaded.
         Long articleId = activity.content.getArticleId();
         String developerPayload = activity.developerPayload;
@@ -55,10 +55,10 @@ final class FactorMakeTask extends ResultTask {
         if (activity.isFinishing()) {
             return;
         }
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         Long factorId = sonFactor.getFactorId();
         // The factor id may be null if the server omits it; it is passed on unchecked.
-        InAppFacadeActivity.access$5000(activity, factorId);
+        activity.startPurchaseTask(factorId);
     }
 
     @Override
@@ -66,10 +66,10 @@ final class FactorMakeTask extends ResultTask {
         SonFactor sonFactor = (SonFactor) sonSuccess;
         if (activity.isFinishing())
             return;
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         InAppFacadeActivity instance2 = activity;
         // The error text is built from the failed response and shown by the activity.
         String errorMessage = CommonUtils.errorMessage(instance2, sonFactor);
-        InAppFacadeActivity.access$2700(instance2, errorMessage);
+        instance2.showError(errorMessage);
     }
 }

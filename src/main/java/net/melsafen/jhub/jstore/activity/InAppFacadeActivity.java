@@ -25,10 +25,11 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.melsafen.common.DeviceInfo;
+import net.melsafen.util.DeviceInfo;
 import net.melsafen.jhub.CharkhoneSdkApp;
 import net.melsafen.jhub.DeviceProfile;
 import net.melsafen.jhub.util.CommonUtils;
+import net.melsafen.jhub.util.PrefsStore;
 import net.melsafen.jhub.util.ResultTask;
 import net.melsafen.jhub.json.SonAccount;
 import net.melsafen.jhub.json.SonContent;
@@ -162,7 +163,7 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 		try {
 			// The registration time is stored on the monitor alongside the receiver, ahead of
 			// registering it.
-			networkMonitor.registeredAt = System.currentTimeMillis();
+			networkMonitor.lastConnectTime = System.currentTimeMillis();
 			// Registered in onResume and unregistered in onPause, so connectivity callbacks arrive
 			// only while the screen is in the foreground.
 			registerReceiver(networkMonitor.receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
@@ -384,15 +385,34 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 		if (currentTask != null)
 			currentTask.cancel(true);
 		content = null;
-		currentTask = new ContentReloadTask(this);
+		currentTask = new ContentLoadTask(this);
 		currentTask.execute();
+	}
+
+	/**
+	 * Next step for unpaid content: without a ticket the user signs in by phone number, with one
+	 * the account is queried.
+	 */
+	final void startAccountTask() {
+		showError(null);
+		if (currentTask != null)
+			currentTask.cancel(true);
+		if (getAuthToken() == null)
+			currentTask = new AccountLoadTask(this);
+		else
+			currentTask = new SignUpTask(this);
+		currentTask.execute();
+	}
+
+	static String getAuthToken() {
+		return PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
 	}
 
 	final void startPurchaseTask(Long id) {
 		showError(null);
 		if (currentTask != null)
 			currentTask.cancel(true);
-		currentTask = new PurchaseTask(this, id);
+		currentTask = new PayByMtnTask(this, id);
 		currentTask.execute();
 	}
 

@@ -45,12 +45,12 @@ final class MtnRegisterTask extends ResultTask {
         }
         activity.registerReceiver(activity.networkReceiver, new IntentFilter(
                 InAppFacadeActivity.getMtnVerifyAction()));
-        InAppFacadeActivity.access$3000(activity, true);
+        activity.setBusy(true);
     }
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getGson();
+        InAppApiClient gson = InAppApiClient.getInstance();
         String mtnNum = this.mtnNum;
         ReqMtn reqMtn = new ReqMtn();
         reqMtn.setMtnNum(mtnNum);
@@ -80,10 +80,10 @@ final class MtnRegisterTask extends ResultTask {
             activity.unregisterReceiver(activity.networkReceiver);
         } catch (Throwable throwable) {
         }
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         InAppFacadeActivity inAppFacadeActivity2 = activity;
         String errorMessage = CommonUtils.errorMessage(inAppFacadeActivity2,
                 sonAccount);
-        InAppFacadeActivity.access$2700(inAppFacadeActivity2, errorMessage);
+        inAppFacadeActivity2.showError(errorMessage);
     }
 }

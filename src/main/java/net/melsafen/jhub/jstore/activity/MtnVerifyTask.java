@@ -29,12 +29,12 @@ final class MtnVerifyTask extends ResultTask {
 
     @Override
     protected final void onPreExecute() {
-        InAppFacadeActivity.access$3000(activity, true);
+        activity.setBusy(true);
     }
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getGson();
+        InAppApiClient gson = InAppApiClient.getInstance();
         String mtnNum = this.mtnNum;
         // Needs activity.account set by MtnRegisterTask; it is read without a null check.
         String username = activity.account.getUserName();
@@ -59,8 +59,8 @@ final class MtnVerifyTask extends ResultTask {
         // them from preferences.
         PrefsStore.putStringPref("PREFS_LATEST_USERNAME", username);
         PrefsStore.putStringPref("PREFS_AUTH_TOKEN", ticket);
-        InAppFacadeActivity.access$3000(activity, false);
-        InAppFacadeActivity.access$4900(activity);
+        activity.setBusy(false);
+        activity.reloadContent();
     }
 
     @Override
@@ -68,10 +68,10 @@ final class MtnVerifyTask extends ResultTask {
         SonSignIn sonSignIn = (SonSignIn) sonSuccess;
         if (activity.isFinishing())
             return;
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         InAppFacadeActivity inAppFacadeActivity2 = activity;
         String errorMessage = CommonUtils.errorMessage(inAppFacadeActivity2,
                 sonSignIn);
-        InAppFacadeActivity.access$2700(inAppFacadeActivity2, errorMessage);
+        inAppFacadeActivity2.showError(errorMessage);
     }
 }

@@ -26,13 +26,13 @@ final class PayByMtnTask extends ResultTask {
 
     @Override
     protected final void onPreExecute() {
-        InAppFacadeActivity.access$3000(activity, true);
+        activity.setBusy(true);
     }
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getGson();
-        String access$4600 = InAppFacadeActivity.access$4600();
+        InAppApiClient gson = InAppApiClient.getInstance();
+        String access$4600 = InAppFacadeActivity.getAuthToken();
         Long l = this.factorId;
         ReqFactor reqFactor = new ReqFactor();
         reqFactor.setType("CONTENT");
@@ -47,7 +47,7 @@ final class PayByMtnTask extends ResultTask {
     public final void onSuccess(SonSuccess sonSuccess) {
         if (activity.isFinishing())
             return;
-        InAppFacadeActivity.access$3000(activity, false);
+        activity.setBusy(false);
         // A non-empty errorDetail on success is shown as the message; otherwise the generic
         // purchase-done text is used.
         String errorDetail = (sonSuccess.getErrorDetail() == null

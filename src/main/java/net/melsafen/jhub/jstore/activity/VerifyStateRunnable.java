@@ -14,7 +14,7 @@ final class VerifyStateRunnable implements Runnable {
 
     @Override
     public final void run() {
-        InAppFacadeActivity.access$3000(owner.activity, false);
+        owner.activity.setBusy(false);
         if (!owner.activity.pendingFlag) {
             // A null user name means a new account, so the plain verify state is used instead of
             // the existing-user one.

@@ -19,7 +19,7 @@ final class ContentListScrollListener extends RecyclerView.OnScrollListener {
         // Only the sign of the direction counts, so 10 means "down". This fires on every scroll
         // event at the bottom, so loadMore may be called repeatedly.
         if (!recyclerView.canScrollVertically(10)) {
-            activity.paginator.loadMore();
+            activity.paginator.nextPage();
         }
     }
 }

@@ -24,7 +24,7 @@ final class FavoriteRemoveResponseCallback implements Callback<ApiResponse> {
         if (response.isSuccessful()) {
             if (response.body().isSuccessful()) {
                 // The title is read before the item is removed, because removal shifts the index.
-                SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).root,
+                SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).getRoot(),
                         parent.parent.activity.getString(R.string.your_content_removed,
                                 parent.parent.activity.contents.get(parent.position).getTitle()), null);
 
@@ -32,12 +32,12 @@ final class FavoriteRemoveResponseCallback implements Callback<ApiResponse> {
                 // A full refresh is used, so the whole list is redrawn.
                 parent.parent.activity.adapter.notifyDataSetChanged();
             } else {
-                SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).root,
+                SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).getRoot(),
                         response.body().getMessage(), null);
             }
         } else {
             // On an HTTP error the HTTP status message is shown instead of the body message.
-            SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).root,
+            SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).getRoot(),
                     response.message(), null);
         }
     }

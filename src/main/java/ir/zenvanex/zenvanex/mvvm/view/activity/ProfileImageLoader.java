@@ -2,7 +2,7 @@ package ir.zenvanex.zenvanex.mvvm.view.activity;
 
 import android.widget.ImageView;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import ir.zenvanex.zenvanex.binding.ProfileEditBinding;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.UserProfileViewModel;
@@ -25,10 +25,10 @@ final class ProfileImageLoader implements Runnable {
         ImageView profileImage = ((ProfileEditBinding) activity.binding).profileImage;
         // The circle crop is built from the view model's context, while the request itself is tied
         // to the image view's context.
-        h_2.b(profileImage.getContext())
-                .a(viewModel.user.getImage())
-                .f()
-                .a(new com.bumptech.glide.load.g[]{new CropCircleTransformation(viewModel.context)})
-                .a(profileImage);
+        Glide.with(profileImage.getContext())
+                .load(viewModel.user.getImage())
+                .asBitmap()
+                .transform(new com.bumptech.glide.load.Transformation[]{new CropCircleTransformation(viewModel.context)})
+                .into(profileImage);
     }
 }

@@ -12,7 +12,7 @@ class SplashResultRunnable(private val delayedRunnable: SplashDelayRunnable) :
      * splash open with no navigation.
      */
     override fun run() {
-        (delayedRunnable.activity.binding as ProgressBinding).progress.visibility = View.GONE
+        (delayedRunnable.activity.binding as ProgressBinding).progressBar.visibility = View.GONE
         // 1 opens the main screen, 2 the login screen
         when (delayedRunnable.result) {
             1 -> delayedRunnable.activity.startActivity(Intent(delayedRunnable.activity,

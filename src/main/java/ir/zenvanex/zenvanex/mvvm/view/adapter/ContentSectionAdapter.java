@@ -113,14 +113,14 @@ public final class ContentSectionAdapter extends RecyclerView.Adapter<RecyclerVi
                                 .bind(context.getString(R.string.feature_tab), 1, 0);
                         break;
                 }
-                titledViewHolder.binding.moreView.setVisibility(View.GONE);
+                titledViewHolder.binding.sectionTitle.setVisibility(View.GONE);
                 break;
             case VIEW_TYPE_TOP_CHART:
                 titledViewHolder = (TitledViewHolder) holder;
                 titledViewHolder
                         .bind(topCharts.get(item.itemPosition).getTitle(), topCharts.get(item.itemPosition), topCharts
                                 .get(item.itemPosition).getTagId());
-                titledViewHolder.binding.moreView.setVisibility(View.VISIBLE);
+                titledViewHolder.binding.sectionTitle.setVisibility(View.VISIBLE);
                 break;
             case VIEW_TYPE_NESTED_LIST:
                 NewsListViewHolder newsListViewHolder = (NewsListViewHolder) holder;

@@ -8,7 +8,10 @@ import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.ViewGroup;
 
-import com.a.a.c.b;
+import com.bignerdranch.expandablerecyclerview.Adapter.ExpandableRecyclerAdapter;
+import com.bignerdranch.expandablerecyclerview.Model.ParentListItem;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.mvvm.model.Menu;
@@ -23,7 +26,7 @@ import java.util.List;
  * Expandable menu adapter: parents are Menu objects and children are MenuItem objects, and each
  * row is bound through data binding.
  */
-public final class MenuAdapter extends com.a.a.a.a_2 {
+public final class MenuAdapter extends ExpandableRecyclerAdapter {
 
     private final LayoutInflater inflater;
 
@@ -31,7 +34,7 @@ public final class MenuAdapter extends com.a.a.a.a_2 {
 
 
 
-    public MenuAdapter(Context context, @NonNull List<? extends com.a.a.b.a_2> parentItemList, MenuItemListener listener) {
+    public MenuAdapter(Context context, @NonNull List<? extends ParentListItem> parentItemList, MenuItemListener listener) {
         super(parentItemList);
         inflater = LayoutInflater.from(context);
         this.listener = listener;
@@ -39,33 +42,33 @@ public final class MenuAdapter extends com.a.a.a.a_2 {
 
     // creates the holder of a parent menu row
     @Override
-    public final b a(ViewGroup viewGroup) {
+    public final ParentViewHolder onCreateParentViewHolder(ViewGroup viewGroup) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.menu_item, viewGroup, false);
         return new MenuGroupViewHolder(dataBinding, listener);
     }
 
     // creates the holder of a sub menu row
     @Override
-    public final com.a.a.c.a_2 b(ViewGroup childViewGroup) {
+    public final ChildViewHolder onCreateChildViewHolder(ViewGroup childViewGroup) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, R.layout.menu_item_sub, childViewGroup, false);
         return new MenuItemViewHolder(dataBinding, listener);
     }
 
     // binds a parent menu row
     @Override
-    public final void a(b parentViewHolder, com.a.a.b.a_2 parentListItem) {
+    public final void onBindParentViewHolder(ParentViewHolder parentViewHolder, int parentPosition, ParentListItem parentListItem) {
         final MenuGroupViewHolder groupViewHolder = (MenuGroupViewHolder) parentViewHolder;
         final Menu menu = (Menu) parentListItem;
 
         // Variable id 16 is the binding slot that the menu layouts read their item from; it must
         // match both layouts.
         groupViewHolder.binding.setVariable(16, menu);
-        groupViewHolder.binding.itemLayout.setOnClickListener(new MenuGroupClickListener(groupViewHolder, menu));
+        groupViewHolder.binding.getRoot().setOnClickListener(new MenuGroupClickListener(groupViewHolder, menu));
     }
 
     // binds a sub menu row
     @Override
-    public final void a(com.a.a.c.a_2 childViewHolder, Object childListItem) {
+    public final void onBindChildViewHolder(ChildViewHolder childViewHolder, int childPosition, Object childListItem) {
         // Casts assume that only MenuItemViewHolder and MenuItem reach this method; any other type
         // throws ClassCastException.
         final MenuItemViewHolder itemViewHolder = (MenuItemViewHolder) childViewHolder;
@@ -73,6 +76,6 @@ public final class MenuAdapter extends com.a.a.a.a_2 {
 
         itemViewHolder.binding.setVariable(16, menuItem);
         
-        itemViewHolder.binding.itemLayout.setOnClickListener(new MenuItemClickListener(itemViewHolder, menuItem));
+        itemViewHolder.binding.getRoot().setOnClickListener(new MenuItemClickListener(itemViewHolder, menuItem));
     }
 }

@@ -7,5 +7,5 @@ public interface MenuItemListener {
 
     void onMenuItemClicked(Object target);
 
-    void onMenuItemChanged(com.a.a.b.a_2 parentListItem, boolean isParent);
+    void onMenuItemChanged(com.bignerdranch.expandablerecyclerview.Model.ParentListItem parentListItem, boolean isParent);
 }

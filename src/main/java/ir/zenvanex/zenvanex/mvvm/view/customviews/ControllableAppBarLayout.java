@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference;
 public class ControllableAppBarLayout extends AppBarLayout implements AppBarLayout.OnOffsetChangedListener {
 
     private Behavior                          behavior;
-    private CollapseState                     state;
-    private OnStateChangeListener             stateChangeListener;
+    private SheetState                        state;
+    private ViewCallback                      stateChangeListener;
     private WeakReference<CoordinatorLayout>  coordinatorRef;
 
     private int     pendingAction = PendingAction.NONE;
@@ -113,34 +113,34 @@ public class ControllableAppBarLayout extends AppBarLayout implements AppBarLayo
     }
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        CollapseState newState;
+        SheetState newState;
         // An offset of 0 means fully expanded, and an offset whose size reaches the total scroll
         // range means collapsed; anything between is IDLE. The state is updated whether or not a
         // listener is set.
         if (verticalOffset == 0) {
-            if (stateChangeListener != null && state != CollapseState.EXPANDED)
-                newState = CollapseState.EXPANDED;
+            if (stateChangeListener != null && state != SheetState.EXPANDED)
+                newState = SheetState.EXPANDED;
 
-            state = CollapseState.EXPANDED;
+            state = SheetState.EXPANDED;
         }
         else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-            if (stateChangeListener != null && state != CollapseState.COLLAPSED)
-                newState = CollapseState.COLLAPSED;
+            if (stateChangeListener != null && state != SheetState.COLLAPSED)
+                newState = SheetState.COLLAPSED;
 
-            state = CollapseState.COLLAPSED;
+            state = SheetState.COLLAPSED;
         }
         else {
-            if (stateChangeListener != null && state != CollapseState.IDLE)
-                newState = CollapseState.IDLE;
+            if (stateChangeListener != null && state != SheetState.IDLE)
+                newState = SheetState.IDLE;
 
-            state = CollapseState.IDLE;
+            state = SheetState.IDLE;
         }
     }
 
-    public void setOnStateChangeListener(OnStateChangeListener stateChangeListener) {
+    public void setOnStateChangeListener(ViewCallback stateChangeListener) {
         this.stateChangeListener = stateChangeListener;
     }
-    public CollapseState getState() {
+    public SheetState getState() {
         return state;
     }
 

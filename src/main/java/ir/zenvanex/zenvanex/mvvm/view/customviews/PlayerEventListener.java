@@ -52,7 +52,7 @@ final class PlayerEventListener implements af {
             quality.setId(0);
             quality.setSelected(true);
             qualities.add(0, quality);
-            playerView.binding.root.findViewById(R.id.settings).setVisibility(View.VISIBLE);
+            playerView.binding.getRoot().findViewById(R.id.settings).setVisibility(View.VISIBLE);
             ContentViewModel viewModel = playerView.content;
             // The view model's list is refilled in place, so code holding that list object sees
             // the new entries.
@@ -68,8 +68,8 @@ final class PlayerEventListener implements af {
         switch (playbackState) {
             case 2: // buffering
                 playerView.isBuffering = true;
-                playerView.binding.controlsView.setVisibility(View.GONE);
-                playerView.binding.loadingView.setVisibility(View.VISIBLE);
+                playerView.binding.playButton.setVisibility(View.GONE);
+                playerView.binding.progressBar.setVisibility(View.VISIBLE);
                 break;
             case 4: // ended
                 playerView.isBuffering = false;
@@ -77,13 +77,13 @@ final class PlayerEventListener implements af {
                 // runs with one or no quality.
                 if (playerView.content.hasSubtitles)
                     playerView.content.qualities.clear();
-                playerView.binding.loadingView.setVisibility(View.GONE);
+                playerView.binding.progressBar.setVisibility(View.GONE);
                 break;
             case 3: // ready
-                playerView.binding.loadingView.setVisibility(View.GONE);
+                playerView.binding.progressBar.setVisibility(View.GONE);
                 break;
             case 1: // idle
-                playerView.binding.loadingView.setVisibility(View.VISIBLE);
+                playerView.binding.progressBar.setVisibility(View.VISIBLE);
                 break;
         }
     }

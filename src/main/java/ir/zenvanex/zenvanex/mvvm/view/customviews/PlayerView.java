@@ -27,8 +27,13 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.aq;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 
-import io.reactivex.d.b.n;
-import io.reactivex.f_2;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.PublishSubject;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.VideoPlayerBinding;
@@ -58,6 +63,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
     private boolean     controlsVisible = true;
     private boolean     fullScreen      = false;
     boolean             isReady         = false;
+    boolean             isBuffering     = false;
 
     private View        controlView;
     private ImageView   nextButton, prevButton;
@@ -74,36 +80,36 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         // Registered only when the context is a LifecycleOwner; otherwise the pause, stop and
         // resume handlers are never called.
         if (context instanceof LifecycleOwner)
-            ((LifecycleOwner)context).getLifecycle().a(this);
+            ((LifecycleOwner)context).getLifecycle().addObserver(this);
 
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
         binding = DataBindingUtil.inflate(inflater, R.layout.player_view, this, true);
 
-        binding.root.findViewById(R.id.settings).setOnClickListener((view1) -> {
+        binding.getRoot().findViewById(R.id.settings).setOnClickListener((view1) -> {
             showQualityDialog(context,view1);
         });
 
         // React to quality selections 150 ms apart on the main thread
-        io.reactivex.g.b qualitySubject = ContextStore.Companion.getStore("selectedQuality").getSubject();
+        PublishSubject qualitySubject = ContextStore.Companion.getStore("selectedQuality").getSubject();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        f_2 scheduler = io.reactivex.h.a_2.a();
-        n.a(unit, "unit is null");
-        n.a(scheduler, "scheduler is null");
-        io.reactivex.f.a_2.a(new io.reactivex.d.e.a.b(qualitySubject, Math.max(0L, 150L), unit, scheduler))
-                    .a(io.reactivex.a.b.a_2.a())
-                    .a(this::onQualitySelected);
+        Scheduler scheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "unit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        RxJavaPlugins.onAssembly(new ObservableDebounceTimed<kotlin.Pair>(qualitySubject, Math.max(0L, 150L), unit, scheduler))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(this::onQualitySelected);
 
         updateHeight();
 
-        prevButton = binding.root.findViewById(R.id.exo_prev);
-        nextButton = binding.root.findViewById(R.id.exo_next);
+        prevButton = binding.getRoot().findViewById(R.id.exo_prev);
+        nextButton = binding.getRoot().findViewById(R.id.exo_next);
         // Initialize components
         binding.playerView.requestFocus();
 
-        titleView = binding.root.findViewById(R.id.title);
-        controlView = binding.root.findViewById(R.id.control);
-        fullScreenButton = binding.root.findViewById(R.id.fullScreen);
+        titleView = binding.getRoot().findViewById(R.id.title);
+        controlView = binding.getRoot().findViewById(R.id.control);
+        fullScreenButton = binding.getRoot().findViewById(R.id.fullScreen);
 
         // Create the track selector
         com.google.android.exoplayer2.upstream.k bandwidthMeter = new com.google.android.exoplayer2.upstream.k();
@@ -128,7 +134,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
 
         // Show player view
         binding.playerView.setVisibility(VISIBLE);
-        PlayerComponentListener componentListener = new PlayerComponentListener(this);
+        PlayerControlsListener componentListener = new PlayerControlsListener(this);
         player.B();
         player.i.a.add(componentListener);
         // Start playback once ready
@@ -136,12 +142,12 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         binding.playerView.setPlayer(player);
         binding.playerView.setResizeMode(3);
         player.A();
-        binding.loadingView.setVisibility(GONE);
+        binding.progressBar.setVisibility(GONE);
 
         // Key listeners
-        binding.root.setFocusableInTouchMode(true);
-        binding.root.requestFocus();
-        binding.root.setOnKeyListener((view, i, keyEvent) -> onKey(view, i, keyEvent));
+        binding.getRoot().setFocusableInTouchMode(true);
+        binding.getRoot().requestFocus();
+        binding.getRoot().setOnKeyListener((view, i, keyEvent) -> onKey(view, i, keyEvent));
 
     }
 
@@ -160,7 +166,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
      * subtitles, only the bitrate limit in the track parameters changes; otherwise the media
      * source is rebuilt.
      */
-    private void onQualitySelected(kotlin.a_2 pair) throws Exception {
+    private void onQualitySelected(kotlin.Pair pair) throws Exception {
         if (fullScreen)
             ((Activity)getContext()).getWindow().getDecorView()
                     .setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN
@@ -173,7 +179,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
 
         if (content.qualities != null && content.qualities.size() > 0) {
 
-            int index = (Integer) pair.a;
+            int index = (Integer) pair.getFirst();
 
             if (index >= 0) {
                 content.qualities.get(content.selectedIndex).setSelected(false);
@@ -201,13 +207,13 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                     // Read before the source is replaced, so playback resumes at the same point.
                     long position = player.q();
 
-                    ArrayList<com.google.android.exoplayer2.source.y> sources =
+                    ArrayList<com.google.android.exoplayer2.source.MediaSource> sources =
                             content.sources.size() > 0 ? content.sources : null;
-                    com.google.android.exoplayer2.source.y mediaSource =
+                    com.google.android.exoplayer2.source.MediaSource mediaSource =
                             content.subtitleSource == null ?
-                                    new MergingMediaSource(new com.google.android.exoplayer2.source.y[]{
+                                    new MergingMediaSource(new com.google.android.exoplayer2.source.MediaSource[]{
                                             sources.get(index)}) :
-                                    new MergingMediaSource(new com.google.android.exoplayer2.source.y[]{
+                                    new MergingMediaSource(new com.google.android.exoplayer2.source.MediaSource[]{
                                             sources.get(index), content.subtitleSource});
 
                     player.a(mediaSource, true);
@@ -298,7 +304,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                 AudioManager.FLAG_SHOW_UI);
     }
     private void updateHeight() {
-        ViewGroup.LayoutParams params = binding.root.getLayoutParams();
+        ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
 
         // Outside full screen, height is a 16:9 strip: a width of 1080 px gives 607 px.
         params.height = fullScreen ?

@@ -176,7 +176,7 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                 // the main thread to ProgressSubscriber.
                 Observable.create(new DownloadProgress(downloadManager,
                         filesBean.getDownloadId()))
-                        .subscribeOn(Schedulers.a())
+                        .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new ProgressSubscriber(this));
             }

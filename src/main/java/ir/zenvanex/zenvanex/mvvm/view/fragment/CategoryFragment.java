@@ -50,7 +50,7 @@ public final class CategoryFragment extends Fragment {
         adapter = new BindingAdapter(getActivity(), categories, CategoryViewHolder.class, new int[]{R.layout.cat_viewholder});
         binding.recyclerView.setLayoutManager(new GridLayoutManagerRTL(getActivity(), 2));
         binding.recyclerView.setAdapter(adapter);
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

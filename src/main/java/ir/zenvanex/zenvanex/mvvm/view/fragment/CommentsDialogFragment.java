@@ -66,7 +66,7 @@ public final class CommentsDialogFragment extends DialogFragment implements Comm
 
         binding.closeButton.setOnClickListener(new CommentsCloseListener(this));
 
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override
@@ -78,11 +78,11 @@ public final class CommentsDialogFragment extends DialogFragment implements Comm
 
     @Override
     public final void showEmpty() {
-        SnackbarUtils.showSnackbar(binding.root, getString(R.string.empty_message), null);
+        SnackbarUtils.showSnackbar(binding.getRoot(), getString(R.string.empty_message), null);
     }
 
     @Override
     public final void showMessage(String message) {
-        SnackbarUtils.showSnackbar(binding.root, message, null);
+        SnackbarUtils.showSnackbar(binding.getRoot(), message, null);
     }
 }

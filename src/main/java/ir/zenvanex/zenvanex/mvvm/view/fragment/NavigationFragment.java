@@ -79,7 +79,7 @@ public class NavigationFragment extends BindingFragment<AccountHeaderBaseBinding
         // Paired with unregisterObserver in onPause; if user were null there, onPause would throw.
         user.registerObserver(this);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
 
@@ -107,8 +107,8 @@ public class NavigationFragment extends BindingFragment<AccountHeaderBaseBinding
                 menu.setSubItems(categories);
                 // The adapter is called with this menu's position and menuItems.size(); menuItems
                 // is never filled in this class, so that count stays 0.
-                adapter.c(i);
-                adapter.a(i, menuItems.size());
+                adapter.notifyParentItemChanged(i);
+                adapter.notifyChildItemInserted(i, menuItems.size());
                 break;
             }
         }
@@ -144,7 +144,7 @@ public class NavigationFragment extends BindingFragment<AccountHeaderBaseBinding
         menus.addAll(items);
         // A new adapter is made on every call rather than reusing one; other methods use this
         // field, so it must be set before they run.
-        adapter = new MenuAdapter(binding.root.getContext(), menus, this);
+        adapter = new MenuAdapter(binding.getRoot().getContext(), menus, this);
         binding.recyclerView.setAdapter(adapter);
     }
 
@@ -159,7 +159,7 @@ public class NavigationFragment extends BindingFragment<AccountHeaderBaseBinding
     }
 
     @Override
-    public final void onMenuItemChanged(com.a.a.b.a_2 item, boolean isSubItem) {
+    public final void onMenuItemChanged(com.bignerdranch.expandablerecyclerview.Model.ParentListItem item, boolean isSubItem) {
         // Only top-level Menu rows are handled here; sub-item changes and other item types are
         // ignored.
         if (item instanceof Menu) {

@@ -58,7 +58,7 @@ public final class NewVideoFragment extends BindingFragment<RecyclerRefreshBaseB
         binding.recyclerView.setAdapter(wrapper);
         binding.recyclerView.addOnScrollListener(new NewVideoScrollListener(this));
         binding.swipeRefresh.setOnRefreshListener(new NewVideoRefreshListener(this));
-        return binding.root;
+        return binding.getRoot();
     }
 
     @Override

@@ -8,7 +8,7 @@ import ir.zenvanex.zenvanex.R
 import ir.zenvanex.zenvanex.mvvm.model.Quality
 import ir.zenvanex.zenvanex.mvvm.view.adapter.binding.BindingAdapter
 import ir.zenvanex.zenvanex.mvvm.view.viewholders.QualityViewHolder
-import kotlin.a_2
+import kotlin.Pair
 
 /**
  * Receives the quality list from the store and shows it in the bottom sheet.
@@ -17,17 +17,17 @@ class QualityListConsumer(private val fragment: VideoQualityDialogFragment) :
         Consumer<Any> {
 
     override fun accept(destinations: Any) {
-        // The value must be an a_2 whose field a holds a List of Quality. Any other type throws a
+        // The value must be a Pair whose first value holds a List of Quality. Any other type throws a
         // ClassCastException here.
-        destinations as a_2
-        val list = destinations.a as List<Quality>
+        destinations as Pair<*, *>
+        val list = destinations.first as List<Quality>
         val adapter = BindingAdapter<Quality, QualityViewHolder>(
                 fragment.context, list,
                 QualityViewHolder::class.java,
                 QualityItemListener(fragment), R.layout.qualiti_row)
 
-        fragment.binding.qualities.layoutManager = LinearLayoutManager(fragment.context)
-        fragment.binding.qualities.adapter = adapter
+        fragment.binding.qualitiesList.layoutManager = LinearLayoutManager(fragment.context)
+        fragment.binding.qualitiesList.adapter = adapter
 
         // The dialog may be null if the fragment has no dialog at that point. The safe call then
         // skips the expand step.

@@ -7,8 +7,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.tapstream.sdk.ae;
-import com.tapstream.sdk.k;
+import com.tapstream.sdk.Event;
+import com.tapstream.sdk.Tapstream;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.LoginBaseBinding;
@@ -44,13 +44,13 @@ public final class VerifyFragment extends BindingFragment<LoginBaseBinding> {
         String phone = getArguments().getString("phone");
         viewModel = new VerifyCodeViewModel(getActivity(), binding, phone);
         binding.setViewModel(viewModel);
-        k registerWithEmail = new k("SA_G_9803_01", true);
-        ae.a().a(registerWithEmail);
+        Event registerWithEmail = new Event("SA_G_9803_01", true);
+        Tapstream.getInstance().fireEvent(registerWithEmail);
 
         binding.codeInput.addTextChangedListener(new VerifyTextWatcher(this));
         binding.loginButton.setOnClickListener(this::onSubmitClicked);
 
-        return binding.root;
+        return binding.getRoot();
     }
 
 

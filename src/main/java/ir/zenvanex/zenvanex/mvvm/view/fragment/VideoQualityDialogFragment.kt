@@ -44,7 +44,7 @@ class VideoQualityDialogFragment : BottomSheetDialogFragment() {
 
         // The list is observed on the main thread because the consumer writes to the RecyclerView
         // and the dialog.
-        ContextStore.getStore("qualityList").subject.observeOn(AndroidSchedulers.mainThread())
+        ContextStore.getStore("qualityList").getSubject().observeOn(AndroidSchedulers.mainThread())
                 .subscribe(QualityListConsumer(this))
 
     }
@@ -74,7 +74,7 @@ class VideoQualityDialogFragment : BottomSheetDialogFragment() {
         }
 
         private fun saveSelectedQuality(position: Int) {
-            ContextStore.publish(ContextStore.getStore("selectedQuality"), position)
+            ContextStore.getStore("selectedQuality").publishValue(position)
         }
     }
 

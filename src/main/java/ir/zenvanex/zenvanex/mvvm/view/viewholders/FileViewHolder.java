@@ -4,7 +4,7 @@ import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
-import com.bumptech.glide.h_2;
+import com.bumptech.glide.Glide;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.ItemBinding;
@@ -26,10 +26,10 @@ public class FileViewHolder extends BindingViewHolder implements View.OnClickLis
         if (item instanceof FilesBean) {
             file = (FilesBean) item;
             downloadProgressItemBinding.title.setText(file.getAttachmentTitle());
-            h_2.b(mContext)
-                        .a(file.getThumbnail())
-                        .a()
-                        .a(downloadProgressItemBinding.contentImage);
+            Glide.with(mContext)
+                        .load(file.getThumbnail())
+                        .dontAnimate()
+                        .into(downloadProgressItemBinding.contentImage);
             int status = file.getStatus();
             if (status == 4) {
                 downloadProgressItemBinding.status.setImageResource(R.drawable.ic_action_tick);

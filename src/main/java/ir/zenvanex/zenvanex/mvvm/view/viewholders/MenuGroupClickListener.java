@@ -16,10 +16,12 @@ public final class MenuGroupClickListener implements View.OnClickListener  {
     public final void onClick(View view) {
         holder.callback.onMenuItemChanged(menu, menu.hasChildren());
         if (menu.hasChildren()) {
-            if (holder.b) {
-                holder.b();
+            // collapseView() and expandView() are protected; the holder's onClick runs the one
+            // that toggles it.
+            if (holder.isExpanded()) {
+                holder.onClick(view);
             } else {
-                holder.a();
+                holder.onClick(view);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 
 import ir.zenvanex.zenvanex.mvvm.view.adapter.MenuItemListener;
 
-public final class MenuGroupViewHolder extends com.a.a.c.b {
+public final class MenuGroupViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder {
     public final ViewDataBinding binding;
     final MenuItemListener callback;
 

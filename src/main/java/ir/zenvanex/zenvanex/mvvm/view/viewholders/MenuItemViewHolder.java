@@ -4,7 +4,7 @@ import android.databinding.ViewDataBinding;
 
 import ir.zenvanex.zenvanex.mvvm.view.adapter.MenuItemListener;
 
-public final class MenuItemViewHolder extends com.a.a.c.a_2 {
+public final class MenuItemViewHolder extends com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder {
     public final ViewDataBinding binding;
     final MenuItemListener callback;
 

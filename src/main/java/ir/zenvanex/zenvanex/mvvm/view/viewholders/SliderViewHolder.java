@@ -17,7 +17,7 @@ import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleNewsActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
-import ir.zenvanex.zenvanex.mvvm.view.customviews.ContentSliderView;
+import ir.zenvanex.zenvanex.mvvm.view.customviews.BookSliderView;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder implements B
         int size =slider.size();
         int output = Math.min(5 , size);
         for (int i = output - 1; i >= 0; i--) {
-            ContentSliderView textSliderView = new ContentSliderView(mContext);
+            BookSliderView textSliderView = new BookSliderView(mContext);
             textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
             Bundle bundle = new Bundle();
             bundle.putParcelable("content", slider.get(i));

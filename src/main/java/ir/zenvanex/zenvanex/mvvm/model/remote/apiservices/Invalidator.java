@@ -8,14 +8,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.Iterator;
 
-import okhttp3.d;
+import okhttp3.Cache;
 
 /**
  * Marks cached URLs as stale in prefs; OkHttpInterceptor reads the "true" flag and forces a
  * network fetch.
  */
 public class Invalidator {
-    private static d cache;
+    private static Cache cache;
 
     public static void invalidate(Context context, String url, boolean exactly) {
 
@@ -26,12 +26,12 @@ public class Invalidator {
             if (!httpCacheDirectory.exists()) {
                 httpCacheDirectory.mkdirs();
             }
-            cache = new d(httpCacheDirectory);
+            cache = new Cache(httpCacheDirectory, 10 * 1024 * 1024);
         }
 
         try {
             // flag every matching cached url so the next request skips the cache
-            Iterator<String> iterator = cache.a();
+            Iterator<String> iterator = cache.urls();
             while (iterator.hasNext()) {
                 String key = iterator.next();
                 if (exactly) {

@@ -15,7 +15,7 @@ import okhttp3.Headers;
 import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.d;
+import okhttp3.Cache;
 
 /**
  * Chooses a cache policy per request: offline uses the cache, a stale flag forces network,
@@ -26,9 +26,9 @@ public class OkHttpInterceptor implements Interceptor {
     Map<String, String> params;
     boolean cache;
     private final Context context;
-    private final d cacheClient;
+    private final Cache cacheClient;
 
-    public OkHttpInterceptor(Context mContext, Map<String, String> params, boolean cache, d cacheClient) {
+    public OkHttpInterceptor(Context mContext, Map<String, String> params, boolean cache, Cache cacheClient) {
         this.params = params;
         this.cache = cache;
         this.cacheClient = cacheClient;
@@ -59,7 +59,7 @@ public class OkHttpInterceptor implements Interceptor {
             try {
                 // a fresh paged request marks the other cached pages of the same list as stale
                 if (request.url().toString().contains("?page=")) {
-                    Iterator<String> iterator = cacheClient.a();
+                    Iterator<String> iterator = cacheClient.urls();
                     while (iterator.hasNext()) {
                         String key = iterator.next();
                         // split("=")[0] is the URL up to the first '=', so for "x?page=2" every

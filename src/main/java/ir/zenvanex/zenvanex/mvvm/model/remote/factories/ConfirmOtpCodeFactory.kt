@@ -22,7 +22,7 @@ code: String) : ProgressRequestFactory(context) {
                 .noMoreHeader()
                 .addParam("Code", code).addParam("Phone", number)
                 .addParam("SourcePlatform", "android")
-                .addParam("SourceChanel", SourceChannel.getSourceChannel(context).channelId)
+                .addParam("SourceChanel", SourceChannel.getSourceChannel(context).getChannelId())
                 .addParam("SourcePlatformVersion", Build.VERSION.RELEASE)
                 .addParam("Applog", AppLogModel(context, number))
                 .noMoreParam().defaultCacheClient().defaultHttpClient().build()

@@ -24,7 +24,7 @@ class UnifiedLoginCustomer(private val context: Context, phone: String, password
                     .noMoreHeader()
                     .addParam("Password", password)
                     .addParam("Phone", phone)
-                    .addParam("SourceChanel", SourceChannel.getSourceChannel(context).channelId)
+                    .addParam("SourceChanel", SourceChannel.getSourceChannel(context).getChannelId())
                     .addParam("SourcePlatform", "android")
                     .addParam("SourcePlatformVersion", Build.VERSION.RELEASE)
                     .addParam("Applog", AppLogModel(context, phone))

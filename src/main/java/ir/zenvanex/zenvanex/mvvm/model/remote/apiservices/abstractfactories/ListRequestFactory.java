@@ -13,8 +13,8 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.o;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for requests whose result holds a JSON array, read at a dotted key path and mapped to a
@@ -31,8 +31,8 @@ public abstract class ListRequestFactory extends RequestFactory {
      * array "items". Every segment but the last must be an object, or getJSONObject throws and the
      * observable errors.
      */
-    public o<List> getList(String key, Type listClass) {
-        return o.a(new Callable<List>() {
+    public Observable<List> getList(String key, Type listClass) {
+        return Observable.fromCallable(new Callable<List>() {
             @Override
             public List call() throws Exception {
                 // Runs a blocking execute, so it must stay inside the callable, off the caller's
@@ -56,7 +56,7 @@ public abstract class ListRequestFactory extends RequestFactory {
                 // line throws.
                 return new Gson().fromJson(object.optJSONArray(lastKey).toString(), listClass);
             }
-        }).b(rx.f.a_2.b()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 

@@ -13,8 +13,8 @@ import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 
-import rx.a.b.a_2;
-import rx.o;
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 /**
  * Base for requests whose result is one object reached by a dotted key path.
@@ -28,8 +28,8 @@ public abstract class ObjectRequestFactory extends RequestFactory {
      * Only the segments before the last dot are walked, so "data.content" parses the "data"
      * object, not "content". The result is always mapped to Content, whatever objectClass is.
      */
-    public o<Object> getObject(String key, Type objectClass) {
-        return o.a(new Callable<Object>() {
+    public Observable<Object> getObject(String key, Type objectClass) {
+        return Observable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() throws Exception {
                 ApiResponse response = makeRequest().execute().body();
@@ -46,6 +46,6 @@ public abstract class ObjectRequestFactory extends RequestFactory {
                 }
                 return new Gson().fromJson(object.toString(), Content.class);
             }
-        }).b(rx.f.a_2.b()).a(a_2.a());
+        }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -1,12 +1,10 @@
 package ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.interfaces;
 
-import okhttp3.d;
-
 /**
  * Cache step of the builder chain; each choice leads to the client step.
  */
 public interface Cache {
     HttpClient noCache();
     HttpClient defaultCacheClient();
-    HttpClient cacheClient(d cache);
+    HttpClient cacheClient(okhttp3.Cache cache);
 }

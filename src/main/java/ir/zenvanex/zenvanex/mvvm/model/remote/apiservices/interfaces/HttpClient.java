@@ -1,11 +1,11 @@
 package ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.interfaces;
 
-import okhttp3.ax;
+import okhttp3.OkHttpClient;
 
 /**
  * Client step, which leads to the final build.
  */
 public interface HttpClient {
-    Builder setHttpClient(ax okHttpClient);
+    Builder setHttpClient(OkHttpClient okHttpClient);
     Builder defaultHttpClient();
 }

@@ -31,15 +31,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.ao;
-import okhttp3.am;
-import okhttp3.ar;
-import okhttp3.as;
-import okhttp3.ax;
-import okhttp3.az;
-import okhttp3.bd;
-import okhttp3.bj;
-import okhttp3.d;
+import okhttp3.HttpUrl;
+import okhttp3.Headers;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -58,35 +55,35 @@ public class RequestBuilder implements Builder, Cache, Constants, Header, HttpCl
      * Static, yet reassigned by every constructor, so it always holds the interceptor made by the
      * latest builder. It is not added to the client built in defaultHttpClient.
      */
-    private static ar REWRITE_CACHE_CONTROL_INTERCEPTOR;
-    private d cache;
+    private static Interceptor REWRITE_CACHE_CONTROL_INTERCEPTOR;
+    private okhttp3.Cache cache;
     Map<String, String> headers = new HashMap<>();
     private Map<String, Object> params = new HashMap<>();
     private HttpVerb verb = HttpVerb.POST;
-    private ax okHttpClient;
+    private OkHttpClient okHttpClient;
     private String endPoint;
     private ArrayList<String> urlParts;
     Context context;
 
     private RequestBuilder(Context context) {
         this.context = context;
-        REWRITE_CACHE_CONTROL_INTERCEPTOR = new ar() {
+        REWRITE_CACHE_CONTROL_INTERCEPTOR = new Interceptor() {
             @Override
-            public bj intercept(as chain) throws IOException {
-                bj originalResponse = chain.a(chain.a());
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Response originalResponse = chain.proceed(chain.request());
                 if (AppUtils.isNetworkAvailable(context)) {
                     // Online, responses may be served from the cache for 60 seconds.
                     int maxAge = 60; // read from cache for 1 minute
-                    return originalResponse.b()
-                            .a("Cache-Control", "public, max-age=" + maxAge)
-                            .a();
+                    return originalResponse.newBuilder()
+                            .header("Cache-Control", "public, max-age=" + maxAge)
+                            .build();
                 } else {
                     // 60 * 60 * 24 * 28 = 2,419,200 seconds. Offline, cached responses up to that
                     // age are accepted.
                     int maxStale = 60 * 60 * 24 * 28; // tolerate 4-weeks stale
-                    return originalResponse.b()
-                            .a("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
-                            .a();
+                    return originalResponse.newBuilder()
+                            .header("Cache-Control", "public, only-if-cached, max-stale=" + maxStale)
+                            .build();
                 }
             }
         };
@@ -213,7 +210,7 @@ public class RequestBuilder implements Builder, Cache, Constants, Header, HttpCl
         if (!cacheDirectory.exists() && !cacheDirectory.mkdirs()) {
             cacheDirectory = context.getExternalCacheDir();
         }
-        cache = new d(cacheDirectory);
+        cache = new okhttp3.Cache(cacheDirectory, 10 * 1024 * 1024);
         return this;
     }
 
@@ -224,34 +221,34 @@ public class RequestBuilder implements Builder, Cache, Constants, Header, HttpCl
 
         OkHttpInterceptor interceptor = new OkHttpInterceptor(context, headers, cache != null, cache);
 
-        az httpClient = new az();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
-        httpClient.e.add(
-                new ar() {
+        httpClient.interceptors().add(
+                new Interceptor() {
                     @Override
-                    public bj intercept(as chain) throws IOException {
-                        bd request = chain.a();
+                    public Response intercept(Interceptor.Chain chain) throws IOException {
+                        Request request = chain.request();
                         // Its result is discarded, so the request is sent whatever the network
                         // state.
                         AppUtils.isNetworkAvailable(context);
                         // replace the request headers with the builder's headers
-                        return chain.a(request.a().a(am.a(headers)).a());
+                        return chain.proceed(request.newBuilder().headers(Headers.of(headers)).build());
                     }
                 }
         );
-        okHttpClient = new ax(httpClient);
+        okHttpClient = httpClient.build();
 
         return this;
     }
 
     @Override
-    public Builder setHttpClient(ax okHttpClient) {
+    public Builder setHttpClient(OkHttpClient okHttpClient) {
         this.okHttpClient = okHttpClient;
         return this;
     }
 
     @Override
-    public HttpClient cacheClient(d cache) {
+    public HttpClient cacheClient(okhttp3.Cache cache) {
         this.cache = cache;
         return this;
     }
@@ -259,7 +256,7 @@ public class RequestBuilder implements Builder, Cache, Constants, Header, HttpCl
     @Override
     public Call<ApiResponse> build() {
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl(ao.e(endPoint))
+                .baseUrl(HttpUrl.get(endPoint))
                 .addConverterFactory(GsonConverterFactory.create(new GsonBuilder()
                         .registerTypeAdapter(JSONObject.class, new JsonObjectDeserializer<>()).create()))
                 .client(okHttpClient);
