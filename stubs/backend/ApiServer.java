@@ -70,11 +70,13 @@ public class ApiServer {
     private int nextOrderId = 1000;
 
     public ApiServer(int port) throws IOException {
-        try (InputStream in = ApiServer.class.getResourceAsStream("catalogue.json")) {
-            catalogue = new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-        }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::handle);
+        try (InputStream in = ApiServer.class.getResourceAsStream("catalogue.json")) {
+            // media addresses in the data file are relative to this server
+            catalogue = new JsonParser().parse(new String(readAll(in), StandardCharsets.UTF_8)
+                    .replace("{base}", baseUrl())).getAsJsonObject();
+        }
     }
 
     public ApiServer start() {
@@ -110,6 +112,11 @@ public class ApiServer {
                 order.paid = true;
             }
         }
+    }
+
+    /** The version the update check offers (GetMobileAppInfo). */
+    public synchronized void setStableVersion(int version) {
+        catalogue.getAsJsonObject("appInfo").addProperty("StableVersion", String.valueOf(version));
     }
 
     public synchronized boolean isPaid(String phone, int packageId) {
@@ -351,6 +358,53 @@ public class ApiServer {
                 me.password = str(req, "Password");
                 return reply(1, "رمز عبور تغییر کرد", null);
             }
+            case "ShoppingAddToOrder": {
+                if (me == null) {
+                    return reply(-1, "ابتدا وارد شوید", null);
+                }
+                Order order = new Order();
+                order.id = nextOrderId++;
+                order.phone = me.phone;
+                for (JsonElement e : req.has("PackagesId") ? req.getAsJsonArray("PackagesId") : new JsonArray()) {
+                    order.packages.add(e.getAsInt());
+                }
+                for (JsonElement e : req.has("PackagesSKU") ? req.getAsJsonArray("PackagesSKU") : new JsonArray()) {
+                    for (JsonElement p : catalogue.getAsJsonArray("packages")) {
+                        if (p.getAsJsonObject().get("SKU").getAsString().equals(e.getAsString())) {
+                            order.packages.add(p.getAsJsonObject().get("ID").getAsInt());
+                        }
+                    }
+                }
+                if (order.packages.isEmpty()) {
+                    return reply(-1, "سبد خرید خالی است", null);
+                }
+                order.paid = me.paidPackages.containsAll(order.packages);
+                orders.put(order.id, order);
+                return reply(1, "", result("OrderId", new com.google.gson.JsonPrimitive(order.id)));
+            }
+            case "ShoppingPayOrder": {
+                Order order = orders.get(num(req, "OrderID", -1));
+                if (order == null) {
+                    return reply(-1, "سفارش یافت نشد", null);
+                }
+                if (!order.paid) {
+                    return reply(-1, "پرداخت انجام نشد", null);
+                }
+                customers.get(order.phone).paidPackages.addAll(order.packages);
+                return reply(1, "اشتراک شما فعال شد", null);
+            }
+            case "UnsubscribePackage": {
+                Customer c = me != null ? me : customer(str(req, "Phone"), false);
+                if (c == null) {
+                    return reply(-1, "ابتدا وارد شوید", null);
+                }
+                if (req.has("RequestId")) {
+                    c.paidPackages.remove(num(req, "RequestId", -1));
+                } else {
+                    c.paidPackages.clear();
+                }
+                return reply(1, "اشتراک شما لغو شد", null);
+            }
             case "GetMobileAppInfo":
                 return reply(1, "", catalogue.getAsJsonObject("appInfo").deepCopy());
             default:
@@ -358,8 +412,185 @@ public class ApiServer {
         }
     }
 
-    /** Catalogue endpoints; filled in by the issues that bring their screens. */
-    JsonObject catalogueAnswer(String endpoint, JsonObject req, Customer me) {
+    /** The content as this customer sees it: likes, favourites, comments and the paid lock. */
+    private JsonObject view(JsonObject content, Customer me) {
+        JsonObject c = content.deepCopy();
+        int id = c.get("ContentID").getAsInt();
+        boolean free = c.get("Price").getAsInt() == 0;
+        boolean paid = me != null && !me.paidPackages.isEmpty();
+        c.addProperty("Available", free || paid);
+        for (JsonElement a : c.getAsJsonArray("AttachmentList")) {
+            a.getAsJsonObject().addProperty("Available", free || paid);
+        }
+        c.addProperty("LikeStatus", me != null && me.likes.contains(id));
+        c.addProperty("FavoriteStatus", me != null && me.favorites.contains(id));
+        c.addProperty("LikeCount", c.get("LikeCount").getAsInt() + likeCounts.getOrDefault(id, 0));
+        c.addProperty("CommentCount", comments.getOrDefault(id, new ArrayList<>()).size());
+        return c;
+    }
+
+    private JsonObject content(int id) {
+        for (JsonElement e : catalogue.getAsJsonArray("contents")) {
+            if (e.getAsJsonObject().get("ContentID").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
         return null;
+    }
+
+    /** Contents matching the filter, newest first, one page of them. */
+    private JsonArray page(java.util.function.Predicate<JsonObject> filter, int pageIndex, int pageSize, Customer me) {
+        List<JsonObject> all = new ArrayList<>();
+        for (JsonElement e : catalogue.getAsJsonArray("contents")) {
+            if (filter.test(e.getAsJsonObject())) {
+                all.add(e.getAsJsonObject());
+            }
+        }
+        all.sort((a, b) -> Long.compare(b.get("CreateDate").getAsLong(), a.get("CreateDate").getAsLong()));
+        JsonArray page = new JsonArray();
+        for (int i = Math.max(pageIndex, 0) * pageSize; i < all.size() && page.size() < pageSize; i++) {
+            page.add(view(all.get(i), me));
+        }
+        return page;
+    }
+
+    static boolean hasTag(JsonObject content, Set<Integer> tags) {
+        for (JsonElement t : content.getAsJsonArray("TagList")) {
+            if (tags.contains(t.getAsJsonObject().get("TagID").getAsInt())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static boolean inCategory(JsonObject content, int category) {
+        for (JsonElement c : content.getAsJsonArray("Categories")) {
+            if (c.getAsJsonObject().get("CategoryID").getAsInt() == category) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static final int PAGE_SIZE = 10;
+
+    /** Catalogue endpoints: lists, search, one content, likes, favourites, comments and pages. */
+    JsonObject catalogueAnswer(String endpoint, JsonObject req, Customer me) {
+        int pageIndex = num(req, "PageIndex", 0);
+        switch (endpoint) {
+            case "GetCategoryList":
+                return reply(1, "", result("GetCategoryList", catalogue.getAsJsonArray("categories").deepCopy()));
+            case "GetFirstPage": {
+                JsonArray top = new JsonArray();
+                for (JsonElement e : catalogue.getAsJsonArray("sections")) {
+                    JsonObject section = e.getAsJsonObject().deepCopy();
+                    Set<Integer> tag = new HashSet<>();
+                    tag.add(section.get("TagID").getAsInt());
+                    section.add("Contents", page(c -> hasTag(c, tag), 0, 6, me));
+                    top.add(section);
+                }
+                return reply(1, "", result("Top", top));
+            }
+            case "GetContentList": {
+                int type = num(req, "requestType", 2);
+                int category = num(req, "requestId", -1);
+                return reply(1, "", result("GetContentList", page(c -> c.get("Type").getAsInt() == type
+                        && (category == -1 || inCategory(c, category)), pageIndex, PAGE_SIZE, me)));
+            }
+            case "GetContentByTag": {
+                Set<Integer> tags = new HashSet<>();
+                for (String t : str(req, "RequestSearch").split(",")) {
+                    if (!t.trim().isEmpty()) {
+                        tags.add(Integer.parseInt(t.trim()));
+                    }
+                }
+                return reply(1, "", result("GetContentByTag", page(c -> hasTag(c, tags), pageIndex,
+                        num(req, "PageSize", 8), me)));
+            }
+            case "SearchContent": {
+                String query = str(req, "RequestSearch").trim();
+                return reply(1, "", result("GetContentList", page(c -> !query.isEmpty()
+                        && (c.get("Title").getAsString().contains(query) || c.get("Summary").getAsString().contains(query)),
+                        pageIndex, num(req, "PageSize", PAGE_SIZE), me)));
+            }
+            case "GetPurchasedContentList":
+                return reply(1, "", result("GetContentList", page(c -> c.get("Price").getAsInt() > 0
+                        && me != null && !me.paidPackages.isEmpty(), pageIndex, PAGE_SIZE, me)));
+            case "GetContent": {
+                JsonObject c = content(num(req, "requestId", -1));
+                return c == null ? reply(-1, "محتوا یافت نشد", null) : reply(1, "", view(c, me));
+            }
+            case "GetCustomerFavorites": {
+                JsonArray list = new JsonArray();
+                if (me != null) {
+                    for (int id : me.favorites) {
+                        list.add(view(content(id), me));
+                    }
+                }
+                return reply(1, "", result("GetCustomerFavorites", list));
+            }
+            case "Like":
+            case "AddToFavorites":
+            case "RemoveFromFavorites": {
+                int id = num(req, "requestId", -1);
+                if (me == null) {
+                    return reply(-1, "ابتدا وارد شوید", null);
+                }
+                if (content(id) == null) {
+                    return reply(-1, "محتوا یافت نشد", null);
+                }
+                if (endpoint.equals("Like")) {
+                    boolean like = num(req, "requestType", 0) == 0;
+                    if (like ? me.likes.add(id) : me.likes.remove(id)) {
+                        likeCounts.merge(id, like ? 1 : -1, Integer::sum);
+                    }
+                } else if (endpoint.equals("AddToFavorites")) {
+                    me.favorites.add(id);
+                } else {
+                    me.favorites.remove(id);
+                }
+                return reply(1, "انجام شد", null);
+            }
+            case "GetCommentList": {
+                List<JsonObject> all = comments.getOrDefault(num(req, "RequestID", -1), new ArrayList<>());
+                int size = num(req, "PageSize", PAGE_SIZE);
+                JsonArray list = new JsonArray();
+                for (int i = pageIndex * size; i < all.size() && list.size() < size; i++) {
+                    list.add(all.get(i));
+                }
+                return reply(1, "", result("GetCommentList", list));
+            }
+            case "AddComment": {
+                int id = num(req, "ContentID", -1);
+                if (me == null || content(id) == null || str(req, "Comment").trim().isEmpty()) {
+                    return reply(-1, me == null ? "ابتدا وارد شوید" : "نظر ثبت نشد", null);
+                }
+                List<JsonObject> list = comments.computeIfAbsent(id, k -> new ArrayList<>());
+                JsonObject comment = new JsonObject();
+                comment.addProperty("ID", list.size() + 1);
+                comment.addProperty("Name", (me.firstName + " " + me.lastName).trim());
+                comment.addProperty("Comment", str(req, "Comment"));
+                comment.addProperty("ParentID", 0);
+                comment.addProperty("CreateDate", "1403/09/22");
+                comment.addProperty("LikeCount", 0);
+                comment.addProperty("Dislike", 0);
+                comment.addProperty("AvatarUrl", me.image);
+                list.add(0, comment);
+                return reply(1, "نظر شما ثبت شد", null);
+            }
+            case "GetPage": {
+                JsonElement page = catalogue.getAsJsonObject("pages").get(str(req, "RequestSearch"));
+                return page == null ? reply(-1, "صفحه یافت نشد", null) : reply(1, "", page.getAsJsonObject().deepCopy());
+            }
+            case "AddMessage": {
+                if (str(req, "Name").trim().isEmpty() || !str(req, "Email").contains("@")) {
+                    return reply(-1, "اطلاعات فرم کامل نیست", null);
+                }
+                messages.add(req);
+                return reply(1, "پیام شما ارسال شد", null);
+            }
+            default:
+                return null;
+        }
     }
 }
