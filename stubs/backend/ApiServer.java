@@ -98,6 +98,12 @@ public class ApiServer {
         return otpCodes.get(normalize(phone));
     }
 
+    /** The password ForgetPassword last sent to a phone by SMS. */
+    public synchronized String passwordFor(String phone) {
+        Customer c = customers.get(normalize(phone));
+        return c == null ? null : c.password;
+    }
+
     /** Registers a customer directly (a session that exists on the server). */
     public synchronized String addCustomer(String phone) {
         customer(phone, true);
@@ -312,7 +318,8 @@ public class ApiServer {
                     return reply(-1, "شماره موبایل صحیح نیست", null);
                 }
                 customer(p, true);
-                otpCodes.put(p, String.format("%04d", random.nextInt(10000)));
+                // the old login form takes codes of five digits or more
+                otpCodes.put(p, String.format("%05d", random.nextInt(100000)));
                 return reply(1, "ثبت نام انجام شد", null);
             }
             case "UnifiedLoginCustomer":
@@ -328,7 +335,11 @@ public class ApiServer {
             }
             case "ForgetPassword": {
                 Customer c = customer(str(req, "PhoneNo"), false);
-                return c == null ? reply(-1, "کاربر یافت نشد", null) : reply(1, "رمز عبور جدید پیامک شد", null);
+                if (c == null) {
+                    return reply(-1, "کاربر یافت نشد", null);
+                }
+                c.password = String.format("%06d", random.nextInt(1000000));
+                return reply(1, "رمز عبور جدید پیامک شد", null);
             }
             case "GetPackageList": {
                 JsonArray list = new JsonArray();

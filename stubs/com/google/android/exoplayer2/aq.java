@@ -101,6 +101,27 @@ public class aq {
     }
 
     /**
+     * getPlayWhenReady.
+     */
+    public boolean getPlayWhenReady() {
+        return playWhenReady;
+    }
+
+    /**
+     * getPlaybackState.
+     */
+    public int getPlaybackState() {
+        return playbackState;
+    }
+
+    /**
+     * The source last prepared: what would be playing.
+     */
+    public MediaSource getMediaSource() {
+        return mediaSource;
+    }
+
+    /**
      * A no-argument call the code makes at setup; its meaning is not evident. Does nothing.
      */
     public void A() {

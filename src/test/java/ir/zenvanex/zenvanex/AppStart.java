@@ -25,13 +25,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 import backend.ApiServer;
+import backend.BillingServer;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 import ir.zenvanex.zenvanex.util.UrlConfig;
+import net.melsafen.jhub.jstore.config.ServerConfig;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): the backend stand-in up, then the application and the manifest's
+ * The start command (README): the backend and billing stand-ins up, then the application and the manifest's
  * launcher activity; every screen the app reaches by itself is printed and saved as target/screen-N.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +43,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         ApiServer server = new ApiServer(Integer.getInteger("port", 8080)).start();
+        BillingServer billing = new BillingServer(0).start();
+        ServerConfig.baseUrl = billing.baseUrl();
         try {
             PrefsHelper.putString(RuntimeEnvironment.getApplication(), UrlConfig.baseUrlKey, server.baseUrl());
             Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
@@ -68,6 +72,7 @@ public class AppStart {
                 }
             }
         } finally {
+            billing.stop();
             server.stop();
         }
     }

@@ -15,6 +15,7 @@ import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import backend.ApiServer;
+import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.util.AppUtils;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 import ir.zenvanex.zenvanex.util.UrlConfig;
@@ -31,6 +32,8 @@ public abstract class AppTest {
     public void startServer() throws Exception {
         resetStatic(UrlConfig.class, "instance", null);
         resetStatic(AppUtils.class, "cachedToken", null);
+        // a new process has a new user, without the observers earlier screens registered
+        resetStatic(User.class, "instance", null);
         server = new ApiServer(0).start();
         context = RuntimeEnvironment.getApplication();
         // a device always has an id; the app sends it as header "imei"

@@ -172,6 +172,8 @@ public final class AppUtils {
         PrefsHelper.putString(ctx, "user_data", "");
         PrefsHelper.putString(ctx, "user_token", "");
         PrefsHelper.putBoolean(ctx, "isMCI", false);
+        // the token a login kept in memory goes too
+        cachedToken = null;
 
         // Refresh the in-memory user only after the stored values are cleared, so it reads the
         // empty state.

@@ -102,6 +102,8 @@ class ContentViewModel(
                 }
             }
         }
+        // A track with fewer files than the chosen quality index starts at its first quality.
+        if (selectedIndex >= sources.size) selectedIndex = 0
         // Null when no quality source was loaded
         val availableSources = sources.takeIf { it.size > 0 }
         // This needs at least one type 4 file and selectedIndex below sources.size. Otherwise the

@@ -22,8 +22,8 @@ final class PayOrderCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful()) {
-            // Only the HTTP status is checked here; the body's own success flag is not read.
-            parent.parent.viewModel.packageItem.setAvailable(true);
+            // Only a paid order (Status 1) makes the package available; a refused one shows its message.
+            parent.parent.viewModel.packageItem.setAvailable(response.body().isSuccessful());
             // Fires a change event so bound views re-read the package state.
             parent.parent.viewModel.notifyPropertyChanged(4);
             Snackbar.make(parent.parent.view, response.body().getMessage(), Snackbar.LENGTH_SHORT).show();

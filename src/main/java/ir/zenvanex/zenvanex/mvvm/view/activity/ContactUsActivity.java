@@ -22,6 +22,7 @@ public final class ContactUsActivity extends BaseActivity<AddMessageBinding> imp
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBindingLayout(R.layout.contact_us);
+        binding.toolbar.setTitle(R.string.contact_us);
 
         // The loader requests the page as soon as it is built; the send button goes through it.
         presenter = new ContactUsLoader(this, this);

@@ -27,6 +27,7 @@ public final class FavoriteActivity extends BaseActivity<RecyclerToolbarBinding>
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBindingLayout(R.layout.favorite);
+        binding.toolbar.setTitle(R.string.favorites);
 
         // The adapter shares the contents list, so a removal there only needs a notify.
         adapter = new BindingAdapter(this, contents, ContentViewHolder.class, new int[]{R.layout.book_viewholder_wide});

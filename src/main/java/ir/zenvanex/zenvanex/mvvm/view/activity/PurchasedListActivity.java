@@ -1,6 +1,7 @@
 package ir.zenvanex.zenvanex.mvvm.view.activity;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.ToolbarRecyclerBinding2;
@@ -27,10 +28,21 @@ public final class PurchasedListActivity extends BaseActivity<ToolbarRecyclerBin
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBindingLayout(R.layout.activity_purchased_list);
+        binding.toolbar.setTitle(R.string.my_videos);
 
         adapter = new BindingAdapter(this, contents, ContentViewHolder.class, new int[]{R.layout.purchased_viewholder});
         binding.recyclerView.setLayoutManager(new GridLayoutManagerRTL(this, 1));
         binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+                // Once the first page is shown, the next one is asked for whenever the list cannot
+                // scroll further down; the view model stops after an empty page.
+                if (!contents.isEmpty() && !recyclerView.canScrollVertically(1)) {
+                    presenter.nextPage();
+                }
+            }
+        });
         // Nothing reloads the list from the top, so pull-to-refresh stays off.
         binding.swipeRefresh.setEnabled(false);
 

@@ -19,6 +19,7 @@ public final class SettingsActivity extends BaseActivity<ProfileEditBinding> imp
     protected final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setBindingLayout(R.layout.activity_settings);
+        binding.toolbar.setTitle(R.string.settings);
 
         presenter = new UserProfileViewModel(this, this);
         binding.setViewModel(presenter);
@@ -43,10 +44,11 @@ public final class SettingsActivity extends BaseActivity<ProfileEditBinding> imp
     }
 
     /**
-     * Reloads the user's avatar into the profile image.
+     * Reloads the user's avatar into the profile image; a user without a picture keeps the default
+     * avatar (ProfileImageLoader would load the empty address and leave the image blank).
      */
     @Override
     public final void loadImage() {
-        runOnUiThread(new ProfileImageLoader(this));
+        UserProfileViewModel.loadAvatar(binding.profileImage, presenter.user.getImage());
     }
 }

@@ -377,6 +377,7 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                 // downloaded.
                 downloadManager.manager.remove(selectedFile.getDownloadId());
                 selectedFile.setStatus(0);
+                updateUi();
                 break;
             }
         }

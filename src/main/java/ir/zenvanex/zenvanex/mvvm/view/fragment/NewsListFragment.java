@@ -92,6 +92,11 @@ public final class NewsListFragment extends BindingFragment<RecyclerRefreshBaseB
 
     @Override
     public void onContentLoaded(ArrayList<Content> contents) {
+        // A pull-to-refresh reloads the first page, which replaces the list.
+        if (((RecyclerRefreshBaseBinding) this.binding).swipeRefresh.isRefreshing()) {
+            this.contents.clear();
+            this.adapter.notifyDataSetChanged();
+        }
         ((RecyclerRefreshBaseBinding) this.binding).swipeRefresh.setRefreshing(false);
         // Record the old size first; it becomes the insertion start after addAll.
         int start = this.contents.size();

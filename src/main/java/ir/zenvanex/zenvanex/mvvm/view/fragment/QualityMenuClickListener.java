@@ -72,6 +72,8 @@ final class QualityMenuClickListener implements PopupMenu.OnMenuItemClickListene
                 this.fragment.selectedFile.setDownloadId(downloadId);
                 // 3 marks the file as downloading
                 this.fragment.selectedFile.setStatus(3);
+                // Shows the downloading state and starts following its progress.
+                this.fragment.updateUi();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -18,6 +18,8 @@ final class TrackSelectListener implements OnItemClickListener {
 
     @Override
     public final void onItemClick(View view, int index) {
+        // The rows show the attachments reversed, so a row position counts from the last one.
+        index = this.fragment.content.getAttachmentList().size() - 1 - index;
         this.fragment.selectedIndex = index;
         // trackListeners stays null until addTrackListener has been called at least once.
         for (IndexListener listener : this.fragment.trackListeners) {

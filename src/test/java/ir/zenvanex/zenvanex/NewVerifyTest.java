@@ -1,0 +1,70 @@
+package ir.zenvanex.zenvanex;
+
+import android.content.Intent;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import ir.zenvanex.zenvanex.binding.NewLoginBaseBinding;
+import ir.zenvanex.zenvanex.mvvm.model.User;
+import ir.zenvanex.zenvanex.mvvm.model.remote.factories.RequestOtpCodeFactory;
+import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
+import ir.zenvanex.zenvanex.mvvm.view.activity.NewLoginActivity;
+import ir.zenvanex.zenvanex.mvvm.view.activity.NewVerifyActivity;
+import ir.zenvanex.zenvanex.util.PrefsHelper;
+
+import static ir.zenvanex.zenvanex.LoginTest.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The full-screen code form (activity_new_verify) for a number a code was sent to. */
+@RunWith(RobolectricTestRunner.class)
+public class NewVerifyTest extends AppTest {
+    private NewVerifyActivity activity;
+    private NewLoginBaseBinding form;
+
+    @Before
+    public void codeSentAndScreenOpen() throws Exception {
+        PrefsHelper.putBoolean(context, "isMCI", true);
+        new RequestOtpCodeFactory(context, "9121234567").makeRequest().execute();
+        activity = launch(NewVerifyActivity.class, new Intent(context, NewVerifyActivity.class).putExtra("phone", "9121234567"));
+        form = activity.binding;
+    }
+
+    @Test
+    public void theSmsCodeLogsIn() {
+        assertEquals("9121234567", form.titleText.getText().toString());
+        form.codeInput.setText(server.otpFor("9121234567"));
+        form.submitButton.performClick();
+        Intent next = waitForStarted(activity);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        assertNotEquals("", PrefsHelper.getString(context, "user_token", ""));
+        assertEquals("09121234567", User.getInstance(context).getPhoneNo());
+    }
+
+    @Test
+    public void wrongCodeStaysWithTheServersMessage() {
+        form.codeInput.setText("99999");
+        form.submitButton.performClick();
+        waitFor(() -> shows(activity, "کد وارد شده صحیح نیست"));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void changeNumberGoesBackToLogin() {
+        form.newLoginLink.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(NewLoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,53 @@
+package ir.zenvanex.zenvanex;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import ir.zenvanex.zenvanex.mvvm.view.activity.PackageListActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** The package list: each row buys its package (order, confirm, pay) or cancels it. */
+@RunWith(RobolectricTestRunner.class)
+public class PackageListTest extends BillingTestBase {
+    static final String PHONE = "09121234567";
+
+    PackageListActivity open() {
+        saveSession(PHONE, server.addCustomer(PHONE));
+        PackageListActivity list = launch(PackageListActivity.class, null);
+        assertShown(list, "اشتراک ماهانه");
+        return list;
+    }
+
+    @Test
+    public void buyingIsRefusedUntilPaidThenTheRowOffersCancel() {
+        PackageListActivity list = open();
+        String pay = list.getString(R.string.pay);
+        clickText(list, pay);
+        assertEquals(list.getString(R.string.buy_message), confirmDialog());
+        assertShown(list, "پرداخت انجام نشد");
+        assertTrue(shows(list, pay));
+        assertFalse(server.isPaid(PHONE, 1));
+
+        server.markPaid(PHONE, 1);
+        clickText(list, pay);
+        confirmDialog();
+        assertShown(list, "اشتراک شما فعال شد");
+        assertShown(list, list.getString(R.string.cancel));
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("ShoppingAddToOrder") && r.contains("\"PackagesId\":[1]")));
+    }
+
+    @Test
+    public void cancellingAPaidPackageUnsubscribesIt() {
+        server.markPaid(PHONE, 1);
+        PackageListActivity list = open();
+        clickText(list, list.getString(R.string.cancel));
+        assertEquals("آیا میخواهید بسته خود را لغو کنید؟", confirmDialog());
+        assertShown(list, "بسته با موفقیت حذف شد!!");
+        assertShown(list, list.getString(R.string.pay));
+        assertFalse(server.isPaid(PHONE, 1));
+    }
+}
