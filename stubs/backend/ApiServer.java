@@ -162,13 +162,18 @@ public class ApiServer {
     }
 
     private String issueToken(String phone) {
-        byte[] bytes = new byte[16];
+        String token = hex(random, 16);
+        tokens.put(token, phone);
+        return token;
+    }
+
+    static String hex(SecureRandom random, int size) {
+        byte[] bytes = new byte[size];
         random.nextBytes(bytes);
         StringBuilder sb = new StringBuilder();
         for (byte b : bytes) {
             sb.append(String.format("%02x", b));
         }
-        tokens.put(sb.toString(), phone);
         return sb.toString();
     }
 
@@ -219,7 +224,7 @@ public class ApiServer {
         }
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
+    static byte[] readAll(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[8192];
         int n;
@@ -229,7 +234,7 @@ public class ApiServer {
         return out.toByteArray();
     }
 
-    private static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
+    static void send(HttpExchange exchange, int code, String type, byte[] bytes) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(code, bytes.length == 0 ? -1 : bytes.length);
         if (bytes.length > 0) {

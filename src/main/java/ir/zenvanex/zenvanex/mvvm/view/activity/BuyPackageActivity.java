@@ -6,14 +6,10 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.android.billingclient.util.IabHelper;
-import com.android.billingclient.util.Purchase;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.mvvm.model.remote.factories.OrderFactory;
 import ir.zenvanex.zenvanex.util.AppUtils;
 
-import org.json.JSONException;
-import org.json.JSONObject;
 
 /**
  * Buys the subscription package: sets up billing, opens a basket, asks the user to confirm, then
@@ -46,29 +42,9 @@ public final class BuyPackageActivity extends AppCompatActivity {
      */
     @Override
     protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
+        if (!StarterPackageActivity.confirmPurchase(this, billingHelper, loadingDialog, requestCode, resultCode, data,
+                new BuyPackageResponseCallback2(this))) {
             super.onActivityResult(requestCode, resultCode, data);
-            return;
-        }
-
-        String purchaseData = data != null ? data.getStringExtra("INAPP_PURCHASE_DATA") : null;
-        if (resultCode != RESULT_OK || data.getIntExtra("RESPONSE_CODE", -1) != 0 || purchaseData == null) {
-            setResult(0);
-            finish();
-            return;
-        }
-
-        try {
-            Purchase purchase = new Purchase(purchaseData);
-            // The order id went out as the purchase's developer payload.
-            int orderId = Integer.parseInt(new JSONObject(purchaseData).getString("developerPayload"));
-            loadingDialog.show();
-            new OrderFactory(this, orderId, purchase.sku, purchase.h)
-                    .makeRequest()
-                    .enqueue(new BuyPackageResponseCallback2(this));
-        } catch (JSONException | NumberFormatException e) {
-            setResult(0);
-            finish();
         }
     }
 

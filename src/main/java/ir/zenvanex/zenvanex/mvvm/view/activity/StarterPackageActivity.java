@@ -9,11 +9,14 @@ import com.android.billingclient.util.IabHelper;
 import com.android.billingclient.util.Purchase;
 
 import ir.zenvanex.zenvanex.R;
+import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.OrderFactory;
 import ir.zenvanex.zenvanex.util.AppUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Callback;
 
 /**
  * Mandatory subscription after the first login: sets up billing, removes a user who already owns
@@ -56,30 +59,43 @@ public final class StarterPackageActivity extends AppCompatActivity {
      */
     @Override
     protected final void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
+        if (!confirmPurchase(this, billingHelper, loadingDialog, requestCode, resultCode, data,
+                new StarterPackageResponseCallback(this))) {
             super.onActivityResult(requestCode, resultCode, data);
-            return;
+        }
+    }
+
+    /**
+     * Sends a completed purchase to the server as the payment of its order (the order id went out
+     * as the purchase's developer payload); anything else ends the screen with result 0. Returns
+     * false when the result is not the billing helper's.
+     */
+    static boolean confirmPurchase(AppCompatActivity activity, IabHelper billingHelper, MaterialDialog loadingDialog,
+                                   int requestCode, int resultCode, Intent data,
+                                   Callback<ApiResponse> callback) {
+        if (!billingHelper.handleActivityResult(requestCode, resultCode, data)) {
+            return false;
         }
 
         String purchaseData = data != null ? data.getStringExtra("INAPP_PURCHASE_DATA") : null;
         if (resultCode != RESULT_OK || data.getIntExtra("RESPONSE_CODE", -1) != 0 || purchaseData == null) {
-            setResult(0);
-            finish();
-            return;
+            activity.setResult(0);
+            activity.finish();
+            return true;
         }
 
         try {
             Purchase purchase = new Purchase(purchaseData);
-            // The order id went out as the purchase's developer payload.
             int orderId = Integer.parseInt(new JSONObject(purchaseData).getString("developerPayload"));
             loadingDialog.show();
-            new OrderFactory(this, orderId, purchase.sku, purchase.h)
+            new OrderFactory(activity, orderId, purchase.sku, purchase.h)
                     .makeRequest()
-                    .enqueue(new StarterPackageResponseCallback(this));
+                    .enqueue(callback);
         } catch (JSONException | NumberFormatException e) {
-            setResult(0);
-            finish();
+            activity.setResult(0);
+            activity.finish();
         }
+        return true;
     }
 
     @Override
