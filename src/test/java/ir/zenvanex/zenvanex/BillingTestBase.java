@@ -6,11 +6,7 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +24,6 @@ import net.melsafen.jhub.jstore.config.ServerConfig;
 import net.melsafen.jhub.resources.Ids;
 import net.melsafen.jhub.util.PrefsStore;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,20 +53,24 @@ public abstract class BillingTestBase extends AppTest {
         PrefsStore.putStringPref("PREFS_AUTH_TOKEN", billing.addAccount(msisdn));
     }
 
-    /** Opens the SDK's purchase screen the host's buy intent started (an intent sender). */
+    /** Opens the SDK's purchase screen the host's buy intent started (an intent sender), at its pay step. */
     protected InAppFacadeActivity openPurchaseScreen(Activity host) {
         waitFor(() -> shadowOf(host).getLastIntentSenderRequest() != null);
         Intent buy;
         do {
             buy = shadowOf(app).getNextStartedActivity();
         } while (!"net.melsafen.jhub.inappsdk.jstore.activity.InAppFacadeActivity".equals(buy.getAction()));
-        return launch(InAppFacadeActivity.class, buy);
+        InAppFacadeActivity screen = launch(InAppFacadeActivity.class, buy);
+        waitForPayStep(screen);
+        return screen;
     }
 
-    /** Hands the purchase screen's result to the host, as the system does for its request code. */
+    /** Once the purchase screen closes, hands its result to the host, as the system does for its request code; waits for the host to close. */
     protected void returnResult(Activity host, Activity purchaseScreen) {
+        waitFor(purchaseScreen::isFinishing);
         shadowOf(host).callOnActivityResult(shadowOf(host).getLastIntentSenderRequest().requestCode,
                 shadowOf(purchaseScreen).getResultCode(), shadowOf(purchaseScreen).getResultIntent());
+        waitFor(host::isFinishing);
     }
 
     /** Waits for the pay step of a signed-in subscriber: the price and "pay by MTN <number>". */
@@ -104,48 +103,5 @@ public abstract class BillingTestBase extends AppTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return condition.getAsBoolean();
         });
-    }
-
-    /** True when a view of the activity's window shows this text. */
-    protected static boolean shows(Activity activity, String text) {
-        return find(activity.getWindow().getDecorView(), text) != null;
-    }
-
-    /** The shown text view with this text, or null. */
-    static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** Clicks the view showing this text, once it shows. */
-    static void clickText(Activity activity, String text) {
-        assertShown(activity, text);
-        find(activity.getWindow().getDecorView(), text).performClick();
-    }
-
-    /** Waits for the app's confirmation dialog (a MaterialDialog with a positive button) and confirms it. */
-    static String confirmDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog && ShadowDialog.getLatestDialog().isShowing()
-                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getVisibility() == View.VISIBLE);
-        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        String content = dialog.getContentView() == null ? "" : dialog.getContentView().getText().toString();
-        dialog.getActionButton(DialogAction.POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        return content;
-    }
-
-    static void assertShown(Activity activity, String text) {
-        waitFor(() -> shows(activity, text));
-        assertTrue(shows(activity, text));
     }
 }

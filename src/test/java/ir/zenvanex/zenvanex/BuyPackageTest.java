@@ -23,20 +23,16 @@ public class BuyPackageTest extends BillingTestBase {
     BuyPackageActivity buy;
 
     InAppFacadeActivity openPurchaseScreen() {
-        saveSession(PHONE, server.addCustomer(PHONE));
+        logIn(PHONE);
         signInSdk(PHONE);
         buy = launch(BuyPackageActivity.class, null);
         assertEquals(buy.getString(R.string.buy_message), confirmDialog());
-        InAppFacadeActivity screen = openPurchaseScreen(buy);
-        waitForPayStep(screen);
-        return screen;
+        return openPurchaseScreen(buy);
     }
 
     int finish(InAppFacadeActivity screen) {
         closeSdkDialog();
-        waitFor(screen::isFinishing);
         returnResult(buy, screen);
-        waitFor(buy::isFinishing);
         return shadowOf(buy).getResultCode();
     }
 

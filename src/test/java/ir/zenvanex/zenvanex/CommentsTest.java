@@ -13,7 +13,6 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -87,8 +86,7 @@ public class CommentsTest extends VideoScreenTest {
 
     @Test
     public void namedUserPostsAComment() throws IOException {
-        String token = server.addCustomer(PHONE);
-        saveSession(PHONE, token);
+        String token = logIn(PHONE);
         post(token, "UpdateCustomerProfile", "{\"FirstName\":\"علی\",\"LastName\":\"کریمی\"}");
         AppUtils.setUserData(context, "{\"PhoneNo\":\"" + PHONE + "\",\"FirstName\":\"علی\",\"LastName\":\"کریمی\",\"Image\":\"\",\"Token\":\"" + token + "\"}");
         SingleVideoActivity activity = open(105);
@@ -118,15 +116,14 @@ public class CommentsTest extends VideoScreenTest {
 
     @Test
     public void userWithoutNameIsAskedForItFirst() {
-        saveSession(PHONE, server.addCustomer(PHONE));
+        logIn(PHONE);
         SingleVideoActivity activity = open(106);
         DialogFragment comments = openComments(activity);
         EditText input = comments.getView().findViewById(R.id.commentEditText);
         input.setText("سلام");
         send(comments).performClick();
         ShadowLooper.idleMainLooper();
-        MaterialDialog nameDialog = (MaterialDialog) ShadowDialog.getLatestDialog();
-        assertTrue(nameDialog.isShowing());
+        MaterialDialog nameDialog = dialog();
         assertTrue(server.requests.stream().noneMatch(r -> r.startsWith("AddComment")));
 
         // a name that is too short is refused

@@ -14,16 +14,10 @@ import ir.zenvanex.zenvanex.mvvm.view.activity.ContactUsActivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The about page and the contact page with its message form. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactTest extends ScreenTest {
-
-    static ShadowWebView.LoadDataWithBaseURL page(android.webkit.WebView view) {
-        waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
-        return shadowOf(view).getLastLoadDataWithBaseURL();
-    }
 
     @Test
     public void aboutShowsTheAboutUsPage() {

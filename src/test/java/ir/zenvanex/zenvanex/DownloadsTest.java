@@ -38,7 +38,7 @@ public class DownloadsTest extends ScreenTest {
 
     @Test
     public void downloadedVideosAreListedAndOpen() {
-        logIn();
+        logIn(PHONE);
         DownloadManager manager = (DownloadManager) context.getSystemService(android.content.Context.DOWNLOAD_SERVICE);
         download(manager, "تمرین صبحگاهی", DownloadManager.STATUS_SUCCESSFUL);
         download(manager, "یوگا برای مبتدیان", DownloadManager.STATUS_RUNNING);

@@ -37,12 +37,12 @@ public class DrawerTest extends ScreenTest {
     public void loggedOutMenuHasCategoriesAndHeaderOpensLogin() {
         MainActivity main = main();
         assertEquals(List.of(s(R.string.home), s(R.string.category), s(R.string.about), s(R.string.contact_us),
-                s(R.string.exit)), rows(main));
+                s(R.string.exit)), menu(main));
         assertEquals(s(R.string.login_to), text(main.findViewById(R.id.header)));
         assertFalse(server.requests.stream().anyMatch(r -> r.startsWith("GetPackageList")));
 
         tap(main, s(R.string.category));
-        assertTrue(rows(main).containsAll(List.of("ورزش", "آموزش", "سلامت", "سرگرمی")));
+        assertTrue(menu(main).containsAll(List.of("ورزش", "آموزش", "سلامت", "سرگرمی")));
         tap(main, "آموزش");
         Intent category = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), category.getComponent().getClassName());
@@ -55,15 +55,15 @@ public class DrawerTest extends ScreenTest {
 
     @Test
     public void loggedInMenuHasProfileItemsAndHeaderOpensSettings() {
-        logIn();
+        logIn(PHONE);
         MainActivity main = main();
         waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GetPackageList")));
         assertEquals(List.of(s(R.string.home), s(R.string.category), s(R.string.profile), s(R.string.purchase_package),
-                s(R.string.about), s(R.string.contact_us), s(R.string.logout), s(R.string.exit)), rows(main));
+                s(R.string.about), s(R.string.contact_us), s(R.string.logout), s(R.string.exit)), menu(main));
         assertEquals(PHONE, text(main.findViewById(R.id.header)));
 
         tap(main, s(R.string.profile));
-        assertTrue(rows(main).containsAll(List.of(s(R.string.my_videos), s(R.string.favorites), s(R.string.downloads),
+        assertTrue(menu(main).containsAll(List.of(s(R.string.my_videos), s(R.string.favorites), s(R.string.downloads),
                 s(R.string.settings), s(R.string.cancel_package))));
         tap(main, s(R.string.my_videos));
         assertEquals(PurchasedListActivity.class.getName(), opened(main));
@@ -92,15 +92,21 @@ public class DrawerTest extends ScreenTest {
         assertEquals(ContactUsActivity.class.getName(), opened(main));
     }
 
-    @Test
-    public void cancelPackageUnsubscribesThenLogsOut() {
-        logIn();
-        server.markPaid(PHONE, 1);
+    /** The main screen once the user's packages are known, with the profile's cancel item tapped. */
+    MainActivity cancelPackage() {
         MainActivity main = main();
-        waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GetPackageList")));
+        waitFor(() -> requests("GetPackageList") > 0);
         settle();
         tap(main, s(R.string.profile));
         tap(main, s(R.string.cancel_package));
+        return main;
+    }
+
+    @Test
+    public void cancelPackageUnsubscribesThenLogsOut() {
+        logIn(PHONE);
+        server.markPaid(PHONE, 1);
+        MainActivity main = cancelPackage();
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         waitFor(() -> !User.getInstance(context).isLoggedIn());
         assertFalse(server.isPaid(PHONE, 1));
@@ -111,14 +117,10 @@ public class DrawerTest extends ScreenTest {
 
     @Test
     public void cancelPackageGivesMciUsersTheSmsAndRefusesWithoutPackage() {
-        logIn();
+        logIn(PHONE);
         server.markPaid(PHONE, 1);
         PrefsHelper.putBoolean(context, "isMCI", true);
-        MainActivity main = main();
-        waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GetPackageList")));
-        settle();
-        tap(main, s(R.string.profile));
-        tap(main, s(R.string.cancel_package));
+        MainActivity main = cancelPackage();
         dialog().getActionButton(DialogAction.POSITIVE).performClick();
         settle();
         assertEquals("برای لغو اشتراک کلمه خاموش را به ۳۰۹۲۱۲ ارسال کنید.", dialog().getContentView().getText().toString());
@@ -131,12 +133,8 @@ public class DrawerTest extends ScreenTest {
 
     @Test
     public void withoutPackageNothingIsCancelled() {
-        logIn();
-        MainActivity main = main();
-        waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GetPackageList")));
-        settle();
-        tap(main, s(R.string.profile));
-        tap(main, s(R.string.cancel_package));
+        logIn(PHONE);
+        MainActivity main = cancelPackage();
         assertTrue(texts(main).contains(s(R.string.nothig_available)));
         assertTrue(User.getInstance(context).isLoggedIn());
 
@@ -146,7 +144,7 @@ public class DrawerTest extends ScreenTest {
 
     @Test
     public void logoutAsksThenClearsTheSession() {
-        logIn();
+        logIn(PHONE);
         MainActivity main = main();
         tap(main, s(R.string.logout));
         dialog().getActionButton(DialogAction.NEGATIVE).performClick();

@@ -43,7 +43,7 @@ public class FavoritesTest extends ScreenTest {
 
     @Test
     public void longPressAsksThenRemovesAFavourite() throws Exception {
-        logIn();
+        logIn(PHONE);
         assertTrue(new AddToFavFactory(context, 101, 1).makeRequest().execute().body().isSuccessful());
         assertTrue(new AddToFavFactory(context, 104, 1).makeRequest().execute().body().isSuccessful());
         FavoriteActivity favorites = launch(FavoriteActivity.class, null);
@@ -69,7 +69,7 @@ public class FavoritesTest extends ScreenTest {
 
     @Test
     public void myVideosListsPaidContentPageByPage() {
-        logIn();
+        logIn(PHONE);
         server.markPaid(PHONE, 1);
         PurchasedListActivity videos = launch(PurchasedListActivity.class, null);
         RecyclerView list = videos.binding.recyclerView;
@@ -84,7 +84,7 @@ public class FavoritesTest extends ScreenTest {
 
     @Test
     public void myVideosIsEmptyWithoutPackage() {
-        logIn();
+        logIn(PHONE);
         PurchasedListActivity videos = launch(PurchasedListActivity.class, null);
         waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GetPurchasedContentList")));
         settle();

@@ -5,7 +5,6 @@ import android.app.PendingIntent;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.android.b.a.b;
 
@@ -35,10 +34,6 @@ public class InAppPurchaseScreenTest extends BillingTestBase {
         PendingIntent buy = b.asInterface(Robolectric.setupService(InAppBillingService2.class).onBind(null))
                 .a(3, app.getPackageName(), BillingServer.SKU, "inapp", payload).getParcelable("BUY_INTENT");
         return launch(InAppFacadeActivity.class, shadowOf(buy).getSavedIntent());
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static void clickOk(InAppFacadeActivity screen) {

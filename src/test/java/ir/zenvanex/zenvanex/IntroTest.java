@@ -9,7 +9,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import ir.zenvanex.zenvanex.mvvm.view.activity.IntroActivity;
 
-import static ir.zenvanex.zenvanex.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -22,7 +21,7 @@ public class IntroTest extends AppTest {
     public void slidesRunToTheEndAndClose() {
         IntroActivity intro = launch(IntroActivity.class, null);
         assertEquals(View.GONE, intro.binding.mainFrame.getVisibility());
-        assertTrue(shows(intro, "تناسب اندام"));
+        assertTrue(texts(intro).contains("تناسب اندام"));
         int count = intro.binding.viewPager.getAdapter().getCount();
 
         // back from the first slide wraps to the last

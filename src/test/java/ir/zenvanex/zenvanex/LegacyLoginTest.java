@@ -1,10 +1,6 @@
 package ir.zenvanex.zenvanex;
 
-import android.content.Intent;
 import android.view.View;
-
-import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,15 +10,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import ir.zenvanex.zenvanex.binding.LoginBaseBinding2;
-import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.mvvm.view.activity.LoginActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 
-import static ir.zenvanex.zenvanex.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,20 +44,6 @@ public class LegacyLoginTest extends AppTest {
         form.submitButton.performClick();
     }
 
-    private static void tapPositive() {
-        ShadowLooper.idleMainLooper();
-        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private void assertLoggedIn(String phone) {
-        Intent next = waitForStarted(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        assertNotEquals("", PrefsHelper.getString(context, "user_token", ""));
-        assertEquals(phone, User.getInstance(context).getPhoneNo());
-    }
-
     @Test
     public void registeredNumberLogsInWithItsPassword() {
         server.addCustomer("09351112233");
@@ -74,7 +53,7 @@ public class LegacyLoginTest extends AppTest {
         assertEquals("رمز عبور", form.passwordInput.getHint().toString());
 
         submit("09351112233");
-        assertLoggedIn("09351112233");
+        assertLoggedIn(activity, "09351112233");
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("LoginCustomer") && r.contains("\"username\":\"9351112233\"")));
     }
 
@@ -84,7 +63,7 @@ public class LegacyLoginTest extends AppTest {
         checkPhone("09351112233");
         waitFor(() -> form.submitButton.getVisibility() == View.VISIBLE);
         submit("55555");
-        waitFor(() -> shows(activity, "نام کاربری یا رمز عبور اشتباه است"));
+        waitShows(activity, "نام کاربری یا رمز عبور اشتباه است");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("", PrefsHelper.getString(context, "user_token", ""));
     }
@@ -94,12 +73,12 @@ public class LegacyLoginTest extends AppTest {
         checkPhone("09351112233");
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
         assertFalse(form.loginButton.isEnabled());
-        tapPositive();
+        confirmDialog();
         assertEquals(1, form.viewFlipper.getDisplayedChild());
         waitFor(() -> server.otpFor("09351112233") != null);
 
         submit(server.otpFor("09351112233"));
-        assertLoggedIn("09351112233");
+        assertLoggedIn(activity, "09351112233");
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("VerifyCustomer")));
     }
 
@@ -109,19 +88,18 @@ public class LegacyLoginTest extends AppTest {
         checkPhone("09351112233");
         waitFor(() -> form.titleText.getVisibility() == View.VISIBLE && form.submitButton.getVisibility() == View.VISIBLE);
         form.titleText.performClick();
-        tapPositive();
-        waitFor(() -> shows(activity, "رمز عبور جدید برای شما پیامک شد"));
+        confirmDialog();
+        waitShows(activity, "رمز عبور جدید برای شما پیامک شد");
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("ForgetPassword") && r.contains("9351112233")));
 
         submit(server.passwordFor("09351112233"));
-        assertLoggedIn("09351112233");
+        assertLoggedIn(activity, "09351112233");
     }
 
     @Test
     public void skipOpensTheMainScreenWithoutSession() {
         form.skipText.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), opened(activity));
         assertTrue(activity.isFinishing());
         assertEquals("true", PrefsHelper.getString(context, "user_skipped", ""));
         assertEquals("", PrefsHelper.getString(context, "user_token", ""));
@@ -132,7 +110,7 @@ public class LegacyLoginTest extends AppTest {
         form.phoneInput.setText("0935111");
         form.loginButton.performClick();
         ShadowLooper.idleMainLooper();
-        assertTrue(shows(activity, "شماره موبایل معتبر نیست"));
+        assertTrue(texts(activity).contains("شماره موبایل معتبر نیست"));
 
         // the phone field keeps its 09 prefix
         form.phoneInput.setText("");
@@ -141,7 +119,7 @@ public class LegacyLoginTest extends AppTest {
         form.phoneInput.setText("09351112233");
         submit("1234");
         ShadowLooper.idleMainLooper();
-        assertTrue(shows(activity, "رمز عبور باید حداقل ۵ کاراکتر باشد"));
+        assertTrue(texts(activity).contains("رمز عبور باید حداقل ۵ کاراکتر باشد"));
         assertTrue(server.requests.isEmpty());
     }
 }

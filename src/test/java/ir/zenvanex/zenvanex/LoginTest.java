@@ -1,16 +1,10 @@
 package ir.zenvanex.zenvanex;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -22,15 +16,12 @@ import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.NewLoginActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.StarterPackageActivity;
-import ir.zenvanex.zenvanex.mvvm.view.adapter.TapstreamInitializer;
-import ir.zenvanex.zenvanex.mvvm.view.fragment.LoginFragment;
 import ir.zenvanex.zenvanex.mvvm.view.fragment.VerifyFragment;
 import ir.zenvanex.zenvanex.util.AppUtils;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,45 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Login by phone number on NewLoginActivity: OTP for MCI numbers, register and log in for others. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTest {
-
-    @Before
-    public void freshFragments() throws Exception {
-        // both fragments are process-wide singletons; each test is a fresh process
-        resetStatic(LoginFragment.class, "instance", null);
-        resetStatic(VerifyFragment.class, "instance", null);
-        // the splash starts Tapstream when the app starts
-        TapstreamInitializer.initTapstream(RuntimeEnvironment.getApplication());
-    }
-
-    /** Opens the login screen and types the number; returns the screen. */
-    private NewLoginActivity enterPhone(String phone) {
-        NewLoginActivity activity = launch(NewLoginActivity.class, null);
-        phoneForm(activity).userNameInput.setText(phone);
-        ShadowLooper.idleMainLooper();
-        return activity;
-    }
-
-    private static PhoneLoginBaseBinding phoneForm(NewLoginActivity activity) {
-        return ((LoginFragment) activity.fragmentManager.findFragmentById(R.id.mainFrame)).binding;
-    }
-
-    static boolean shows(Activity activity, String text) {
-        return shows(activity.getWindow().getDecorView(), text);
-    }
-
-    static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
 
     /** An MCI number gets a code by SMS; after it the code form is shown. */
     private VerifyFragment requestCode(NewLoginActivity activity) {
@@ -98,12 +50,7 @@ public class LoginTest extends AppTest {
         assertTrue(form.loginButton.isEnabled());
         form.loginButton.performClick();
 
-        Intent next = waitForStarted(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(next.getBooleanExtra("firstAttempt", false));
-        assertTrue(activity.isFinishing());
-        assertNotEquals("", PrefsHelper.getString(context, "user_token", ""));
-        assertEquals("09121234567", User.getInstance(context).getPhoneNo());
+        assertTrue(assertLoggedIn(activity, "09121234567").getBooleanExtra("firstAttempt", false));
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("ConfirmOtpCode") && r.contains("\"Phone\":\"9121234567\"")));
     }
 
@@ -115,7 +62,7 @@ public class LoginTest extends AppTest {
         verify.binding.codeInput.setText(wrong);
         verify.binding.loginButton.performClick();
 
-        waitFor(() -> shows(activity, "کد وارد شده صحیح نیست"));
+        waitShows(activity, "کد وارد شده صحیح نیست");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
         assertEquals("", PrefsHelper.getString(context, "user_token", ""));
@@ -153,11 +100,7 @@ public class LoginTest extends AppTest {
         NewLoginActivity activity = enterPhone("09351234567");
         phoneForm(activity).loginButton.performClick();
 
-        Intent next = waitForStarted(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        assertNotEquals("", PrefsHelper.getString(context, "user_token", ""));
-        assertEquals("09351234567", User.getInstance(context).getPhoneNo());
+        assertLoggedIn(activity, "09351234567");
         assertTrue(server.requests.stream().noneMatch(r -> r.startsWith("RegisterCustomer")));
     }
 
@@ -186,13 +129,12 @@ public class LoginTest extends AppTest {
         ShadowLooper.idleMainLooper();
         // back from the first slide wraps to the last
         assertEquals(activity.binding.viewPager.getAdapter().getCount() - 1, activity.binding.viewPager.getCurrentItem());
-        assertTrue(shows(activity, context.getString(R.string.enter_phone)));
+        assertTrue(texts(activity).contains(context.getString(R.string.enter_phone)));
     }
 
     @Test
     public void logoutClearsTheSessionAndOpensLogin() throws Exception {
-        String token = server.addCustomer("09351234567");
-        saveSession("09351234567", token);
+        String token = logIn("09351234567");
         AppUtils.showMessage(token);
         PrefsHelper.putBoolean(context, "isMCI", true);
         File saved = new File(context.getFilesDir(), "offline.bin");
@@ -208,7 +150,6 @@ public class LoginTest extends AppTest {
         assertFalse(User.getInstance(context).isLoggedIn());
         assertFalse(saved.exists());
         assertTrue(main.isFinishing());
-        assertEquals(NewLoginActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewLoginActivity.class.getName(), opened(main));
     }
 }

@@ -1,6 +1,5 @@
 package ir.zenvanex.zenvanex;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -14,12 +13,10 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
-import com.afollestad.materialdialogs.MaterialDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.Arrays;
@@ -40,24 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The main screen: its tabs, home sections, categories, new videos, news and the no-network dialog. */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest extends CatalogueScreenTest {
+public class MainScreenTest extends ScreenTest {
 
     private MainActivity main;
 
-    private View tab(int position) {
-        return ((android.support.v4.app.FragmentPagerAdapter) main.binding.viewPager.getAdapter())
-                .getItem(position).getView();
-    }
-
     private int titleColor(int position) {
         return ((TextView) main.binding.tabLayout.getTabAt(position).getCustomView()).getCurrentTextColor();
-    }
-
-    private MainActivity openTab(int position) {
-        main = launch(MainActivity.class, null);
-        main.binding.tabLayout.getTabAt(position).select();
-        idle();
-        return main;
     }
 
     @Test
@@ -109,26 +94,26 @@ public class MainScreenTest extends CatalogueScreenTest {
     @Test
     public void homeShowsTheFirstPageSections() {
         main = launch(MainActivity.class, null);
-        waitShows(() -> tab(3), "پربازدیدها");
-        List<String> shown = texts(tab(3));
+        waitShows(() -> tab(main, 3), "پربازدیدها");
+        List<String> shown = texts(tab(main, 3));
         assertTrue(shown.toString(), shown.contains("بیشتر"));
         assertTrue(shown.toString(), shown.contains("تمرین صبحگاهی"));
-        RecyclerView sections = recycler(tab(3));
+        RecyclerView sections = recycler(tab(main, 3));
         assertEquals(6, sections.getAdapter().getItemCount());
         sections.scrollToPosition(3);
         idle();
-        assertTrue(texts(tab(3)).toString(), texts(tab(3)).contains("خبر روز"));
-        assertTrue(texts(tab(3)).toString(), texts(tab(3)).contains("خبر ویژه"));
+        assertTrue(texts(tab(main, 3)).toString(), texts(tab(main, 3)).contains("خبر روز"));
+        assertTrue(texts(tab(main, 3)).toString(), texts(tab(main, 3)).contains("خبر ویژه"));
     }
 
     @Test
     public void sectionTitleOpensItsPagedListAndBack() {
         main = launch(MainActivity.class, null);
-        RecyclerView sections = recycler(tab(3));
+        RecyclerView sections = recycler(tab(main, 3));
         waitFor(() -> sections.getAdapter().getItemCount() == 6);
         sections.scrollToPosition(2);
         idle();
-        TextView title = findText(tab(3), "خبر روز");
+        TextView title = findText(tab(main, 3), "خبر روز");
         ((View) title.getParent()).findViewById(R.id.sectionTitle).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(ContentListByTagActivity.class.getName(), intent.getComponent().getClassName());
@@ -152,19 +137,17 @@ public class MainScreenTest extends CatalogueScreenTest {
     @Test
     public void homeItemsOpenTheirDetailScreenByType() {
         main = launch(MainActivity.class, null);
-        waitFor(() -> findText(tab(3), "تمرین صبحگاهی") != null);
-        clickText(tab(3), "تمرین صبحگاهی");
+        clickText(tab(main, 3), "تمرین صبحگاهی");
         Intent video = shadowOf(main).getNextStartedActivity();
         assertEquals(SingleVideoActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(101, video.getIntExtra("id", 0));
         assertEquals(2, video.getIntExtra("type", 0));
         assertFalse(launch(SingleVideoActivity.class, video).isFinishing());
 
-        RecyclerView sections = recycler(tab(3));
+        RecyclerView sections = recycler(tab(main, 3));
         sections.scrollToPosition(3);
         idle();
-        waitFor(() -> findText(tab(3), "خبر ویژه") != null);
-        clickText(tab(3), "خبر ویژه");
+        clickText(tab(main, 3), "خبر ویژه");
         Intent news = shadowOf(main).getNextStartedActivity();
         assertEquals(SingleNewsActivity.class.getName(), news.getComponent().getClassName());
         assertEquals(212, ((Content) news.getParcelableExtra("news")).getContentID());
@@ -172,16 +155,16 @@ public class MainScreenTest extends CatalogueScreenTest {
 
     @Test
     public void categoriesTabShowsTheGridRefreshesAndOpensACategory() throws Exception {
-        openTab(1);
-        waitFor(() -> texts(tab(1)).containsAll(Arrays.asList("ورزش", "آموزش", "سلامت", "سرگرمی")));
+        main = openTab(1);
+        waitFor(() -> texts(tab(main, 1)).containsAll(Arrays.asList("ورزش", "آموزش", "سلامت", "سرگرمی")));
         long loads = requests("GetCategoryList");
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) tab(1);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) tab(main, 1);
         pullToRefresh(refresh);
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(loads + 1, requests("GetCategoryList"));
-        assertEquals(4, rows(tab(1)));
+        assertEquals(4, rows(tab(main, 1)));
 
-        clickText(tab(1), "آموزش");
+        clickText(tab(main, 1), "آموزش");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CategoryActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("categoryId", 0));
@@ -197,45 +180,36 @@ public class MainScreenTest extends CatalogueScreenTest {
         assertTrue(category.isFinishing());
     }
 
-    @Test
-    public void newVideosTabPagesOnScrollAndRefreshes() throws Exception {
-        openTab(2);
-        waitFor(() -> rows(tab(2)) == 10);
+    /** The tab's list: ten rows, one with this title; a scroll to the end pages on to the total; a pull reloads ten. */
+    private void pagesOnScrollAndRefreshes(int position, String title, int total, int requestType) throws Exception {
+        main = openTab(position);
+        waitFor(() -> rows(tab(main, position)) == 10);
         idle();
-        assertEquals(10, rows(tab(2)));
-        assertTrue(texts(tab(2)).toString(), findText(tab(2), "آموزش تنیس") != null);
-        scrollToEnd(recycler(tab(2)));
-        waitFor(() -> rows(tab(2)) == 14);
+        assertEquals(10, rows(tab(main, position)));
+        assertTrue(texts(tab(main, position)).toString(), findText(tab(main, position), title) != null);
+        scrollToEnd(recycler(tab(main, position)));
+        waitFor(() -> rows(tab(main, position)) == total);
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GetContentList ")
-                && r.contains("\"requestType\":2") && r.contains("\"PageIndex\":1")));
+                && r.contains("\"requestType\":" + requestType) && r.contains("\"PageIndex\":1")));
 
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) tab(2);
+        SwipeRefreshLayout refresh = (SwipeRefreshLayout) tab(main, position);
         pullToRefresh(refresh);
         waitFor(() -> !refresh.isRefreshing());
-        assertEquals(10, rows(tab(2)));
+        assertEquals(10, rows(tab(main, position)));
+    }
+
+    @Test
+    public void newVideosTabPagesOnScrollAndRefreshes() throws Exception {
+        pagesOnScrollAndRefreshes(2, "آموزش تنیس", 14, 2);
     }
 
     @Test
     public void newsTabPagesOnScrollAndRefreshes() throws Exception {
-        openTab(0);
-        waitFor(() -> rows(tab(0)) == 10);
+        pagesOnScrollAndRefreshes(0, "خبر ویژه", 12, 1);
+        recycler(tab(main, 0)).scrollToPosition(0);
         idle();
-        assertEquals(10, rows(tab(0)));
-        assertTrue(texts(tab(0)).toString(), findText(tab(0), "خبر ویژه") != null);
-        scrollToEnd(recycler(tab(0)));
-        waitFor(() -> rows(tab(0)) == 12);
-        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GetContentList ")
-                && r.contains("\"requestType\":1") && r.contains("\"PageIndex\":1")));
-
-        SwipeRefreshLayout refresh = (SwipeRefreshLayout) tab(0);
-        pullToRefresh(refresh);
-        waitFor(() -> !refresh.isRefreshing());
-        assertEquals(10, rows(tab(0)));
-        recycler(tab(0)).scrollToPosition(0);
-        idle();
-        clickText(tab(0), "خبر ویژه");
-        assertEquals(SingleNewsActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        clickText(tab(main, 0), "خبر ویژه");
+        assertEquals(SingleNewsActivity.class.getName(), opened(main));
     }
 
     @Test
@@ -244,13 +218,11 @@ public class MainScreenTest extends CatalogueScreenTest {
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
         main = launch(MainActivity.class, null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof MaterialDialog && dialog.isShowing());
-        ((MaterialDialog) dialog).getActionButton(DialogAction.POSITIVE).performClick();
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
         idle();
         assertEquals(Settings.ACTION_WIFI_SETTINGS, shadowOf(main).getNextStartedActivity().getAction());
 
-        waitShows(() -> tab(3), "پربازدیدها");
+        waitShows(() -> tab(main, 3), "پربازدیدها");
         long loads = requests("GetFirstPage");
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));

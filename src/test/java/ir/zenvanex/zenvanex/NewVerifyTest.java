@@ -9,17 +9,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import ir.zenvanex.zenvanex.binding.NewLoginBaseBinding;
-import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.RequestOtpCodeFactory;
-import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.NewLoginActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.NewVerifyActivity;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 
-import static ir.zenvanex.zenvanex.LoginTest.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,18 +39,14 @@ public class NewVerifyTest extends AppTest {
         assertEquals("9121234567", form.titleText.getText().toString());
         form.codeInput.setText(server.otpFor("9121234567"));
         form.submitButton.performClick();
-        Intent next = waitForStarted(activity);
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-        assertNotEquals("", PrefsHelper.getString(context, "user_token", ""));
-        assertEquals("09121234567", User.getInstance(context).getPhoneNo());
+        assertLoggedIn(activity, "09121234567");
     }
 
     @Test
     public void wrongCodeStaysWithTheServersMessage() {
         form.codeInput.setText("99999");
         form.submitButton.performClick();
-        waitFor(() -> shows(activity, "کد وارد شده صحیح نیست"));
+        waitShows(activity, "کد وارد شده صحیح نیست");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -63,8 +55,7 @@ public class NewVerifyTest extends AppTest {
     public void changeNumberGoesBackToLogin() {
         form.newLoginLink.performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(NewLoginActivity.class.getName(),
-                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(NewLoginActivity.class.getName(), opened(activity));
         assertTrue(activity.isFinishing());
     }
 }

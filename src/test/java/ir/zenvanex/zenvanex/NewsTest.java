@@ -1,7 +1,6 @@
 package ir.zenvanex.zenvanex;
 
 import android.content.Intent;
-import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,16 +19,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The news screen, opened from a news card: the article, likes and comments. */
 @RunWith(RobolectricTestRunner.class)
-public class NewsTest extends CatalogueScreenTest {
+public class NewsTest extends ScreenTest {
 
     /** Taps the article's card in the news tab and opens the screen it starts, once loaded. */
     private SingleNewsActivity openArticle(String title) {
-        MainActivity main = launch(MainActivity.class, null);
-        main.binding.tabLayout.getTabAt(0).select();
-        idle();
-        View newsTab = ((android.support.v4.app.FragmentPagerAdapter) main.binding.viewPager.getAdapter()).getItem(0).getView();
-        waitShows(() -> newsTab, title);
-        clickText(newsTab, title);
+        MainActivity main = openTab(0);
+        clickText(tab(main, 0), title);
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SingleNewsActivity.class.getName(), intent.getComponent().getClassName());
         SingleNewsActivity news = launch(SingleNewsActivity.class, intent);
@@ -45,7 +40,7 @@ public class NewsTest extends CatalogueScreenTest {
         assertEquals("0", news.binding.titleText.getText().toString());
         assertEquals("11", news.binding.subtitleText.getText().toString());
         assertTrue(news.binding.dateText.getText().toString(), news.binding.dateText.getText().toString().contains("2023"));
-        ShadowWebView.LoadDataWithBaseURL page = shadowOf(news.binding.webView).getLastLoadDataWithBaseURL();
+        ShadowWebView.LoadDataWithBaseURL page = page(news.binding.webView);
         assertTrue(page.data, page.data.contains("متن کامل خبر خبر ویژه"));
         assertTrue(page.data, page.data.contains("byekan.ttf"));
         assertTrue(page.data, page.data.contains("src=\"" + server.baseUrl() + "media/thumb.png\""));
@@ -53,7 +48,7 @@ public class NewsTest extends CatalogueScreenTest {
 
     @Test
     public void aLoggedInUserLikesAndUnlikesTheArticle() {
-        saveSession("09121234567", server.addCustomer("09121234567"));
+        logIn("09121234567");
         SingleNewsActivity news = openArticle("خبر ویژه");
         news.binding.subtitleText.performClick();
         waitFor(() -> requests("Like") == 1);
@@ -74,7 +69,7 @@ public class NewsTest extends CatalogueScreenTest {
         news.binding.subtitleText.performClick();
         idle();
         assertEquals("11", news.binding.subtitleText.getText().toString());
-        assertNotNull(findText(news.getWindow().getDecorView(), "ابتدا وارد حساب کاربری شوید"));
+        assertTrue(texts(news).contains("ابتدا وارد حساب کاربری شوید"));
         assertEquals(0, requests("Like"));
     }
 

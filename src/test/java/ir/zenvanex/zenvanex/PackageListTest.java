@@ -16,9 +16,9 @@ public class PackageListTest extends BillingTestBase {
     static final String PHONE = "09121234567";
 
     PackageListActivity open() {
-        saveSession(PHONE, server.addCustomer(PHONE));
+        logIn(PHONE);
         PackageListActivity list = launch(PackageListActivity.class, null);
-        assertShown(list, "اشتراک ماهانه");
+        waitShows(list, "اشتراک ماهانه");
         return list;
     }
 
@@ -28,15 +28,15 @@ public class PackageListTest extends BillingTestBase {
         String pay = list.getString(R.string.pay);
         clickText(list, pay);
         assertEquals(list.getString(R.string.buy_message), confirmDialog());
-        assertShown(list, "پرداخت انجام نشد");
-        assertTrue(shows(list, pay));
+        waitShows(list, "پرداخت انجام نشد");
+        assertTrue(texts(list).contains(pay));
         assertFalse(server.isPaid(PHONE, 1));
 
         server.markPaid(PHONE, 1);
         clickText(list, pay);
         confirmDialog();
-        assertShown(list, "اشتراک شما فعال شد");
-        assertShown(list, list.getString(R.string.cancel));
+        waitShows(list, "اشتراک شما فعال شد");
+        waitShows(list, list.getString(R.string.cancel));
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("ShoppingAddToOrder") && r.contains("\"PackagesId\":[1]")));
     }
 
@@ -46,8 +46,8 @@ public class PackageListTest extends BillingTestBase {
         PackageListActivity list = open();
         clickText(list, list.getString(R.string.cancel));
         assertEquals("آیا میخواهید بسته خود را لغو کنید؟", confirmDialog());
-        assertShown(list, "بسته با موفقیت حذف شد!!");
-        assertShown(list, list.getString(R.string.pay));
+        waitShows(list, "بسته با موفقیت حذف شد!!");
+        waitShows(list, list.getString(R.string.pay));
         assertFalse(server.isPaid(PHONE, 1));
     }
 }

@@ -8,7 +8,6 @@ import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SettingsActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -18,14 +17,10 @@ import static org.junit.Assert.assertTrue;
 public class ProfileTest extends ScreenTest {
 
     SettingsActivity settings() {
-        logIn();
+        logIn(PHONE);
         SettingsActivity settings = launch(SettingsActivity.class, null);
         settle();
         return settings;
-    }
-
-    boolean sent(String endpoint) {
-        return server.requests.stream().anyMatch(r -> r.startsWith(endpoint));
     }
 
     @Test
@@ -45,7 +40,7 @@ public class ProfileTest extends ScreenTest {
         settings.binding.updateProfileButton.performClick();
         assertEquals(s(R.string.error_name_count), settings.binding.firstName.getError().toString());
         settle();
-        assertFalse(sent("UpdateCustomerProfile"));
+        assertEquals(0, requests("UpdateCustomerProfile"));
 
         settings.binding.firstName.setText("علی");
         settings.binding.lastName.setText("رضایی");
@@ -72,7 +67,7 @@ public class ProfileTest extends ScreenTest {
         assertNull(settings.binding.inputLayoutPassword.getError());
         assertEquals(s(R.string.error_pass_dont_match), settings.binding.inputLayoutPasswordVerify.getError().toString());
         settle();
-        assertFalse(sent("UpdateCustomerPassword"));
+        assertEquals(0, requests("UpdateCustomerPassword"));
 
         settings.binding.passwordVerify.setText("secret1");
         settings.binding.updatePasswordButton.performClick();

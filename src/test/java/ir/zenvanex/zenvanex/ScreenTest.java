@@ -1,42 +1,36 @@
 package ir.zenvanex.zenvanex;
 
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
+import android.webkit.WebView;
+import android.widget.ImageButton;
 
-import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.Glide;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.junit.Before;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers for the drawer's screens: a fresh Glide, a settled looper, visible texts and dialogs. */
+/** Helpers of the main screen's tests and the screens it opens: tabs, the drawer, list gestures, pages. */
 public abstract class ScreenTest extends AppTest {
     static final String PHONE = "09351234567";
 
+    /** A user's finger is on the screen: no view takes focus by itself. */
     @Before
-    public void freshGlide() throws Exception {
-        // a new process starts Glide afresh, not on an earlier test's application and caches
-        resetStatic(Glide.class, "glide", null);
-    }
-
-    void logIn() {
-        saveSession(PHONE, server.addCustomer(PHONE));
+    public void touchMode() {
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true);
     }
 
     String s(int id, Object... args) {
@@ -51,8 +45,21 @@ public abstract class ScreenTest extends AppTest {
         return main;
     }
 
+    /** The main screen on the tab at this position. */
+    static MainActivity openTab(int position) {
+        MainActivity main = launch(MainActivity.class, null);
+        main.binding.tabLayout.getTabAt(position).select();
+        idle();
+        return main;
+    }
+
+    /** The view of the main screen's tab at this position. */
+    static View tab(MainActivity main, int position) {
+        return ((FragmentPagerAdapter) main.binding.viewPager.getAdapter()).getItem(position).getView();
+    }
+
     /** The titles of the drawer's rows as laid out. */
-    static List<String> rows(MainActivity main) {
+    static List<String> menu(MainActivity main) {
         RecyclerView list = main.findViewById(R.id.menu);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
@@ -71,7 +78,7 @@ public abstract class ScreenTest extends AppTest {
                 return;
             }
         }
-        throw new AssertionError("no row " + title + " in " + rows(main));
+        throw new AssertionError("no row " + title + " in " + menu(main));
     }
 
     /** Lets posted work, layout and short delays run. */
@@ -81,52 +88,55 @@ public abstract class ScreenTest extends AppTest {
         }
     }
 
-    /** The first non-empty text in a view or its children. */
+    /** The first text shown in a view or its children. */
     static String text(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
+        List<String> texts = texts(view);
+        return texts.isEmpty() ? "" : texts.get(0);
+    }
+
+    /** The page the web view was given, once it was. */
+    static ShadowWebView.LoadDataWithBaseURL page(WebView view) {
+        waitFor(() -> shadowOf(view).getLastLoadDataWithBaseURL() != null);
+        return shadowOf(view).getLastLoadDataWithBaseURL();
+    }
+
+    protected static RecyclerView recycler(View view) {
+        List<RecyclerView> lists = views(view, RecyclerView.class);
+        return lists.isEmpty() ? null : lists.get(0);
+    }
+
+    /** Rows of the first list under root. */
+    protected static int rows(View root) {
+        RecyclerView list = recycler(root);
+        return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list down to its last row, as a user's finger does. */
+    protected static void scrollToEnd(RecyclerView list) {
+        for (int i = 0; i < 100 && list.canScrollVertically(1); i++) {
+            list.scrollBy(0, 300);
+            idle();
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                String t = text(((ViewGroup) view).getChildAt(i));
-                if (!t.isEmpty()) {
-                    return t;
-                }
+    }
+
+    /** A pull down on the list: the spinner shows and the layout tells its listener. */
+    protected static void pullToRefresh(SwipeRefreshLayout layout) throws Exception {
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        idle();
+    }
+
+    /** Taps the toolbar's navigation button (back, or the drawer toggle). */
+    protected static void clickNavigation(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                toolbar.getChildAt(i).performClick();
+                idle();
+                return;
             }
         }
-        return "";
-    }
-
-    /** Every text shown in the activity's window. */
-    static List<String> texts(Activity activity) {
-        List<String> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), all);
-        return all;
-    }
-
-    private static void collect(View view, List<String> all) {
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            all.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), all);
-            }
-        }
-    }
-
-    /** The dialog on top, which must be showing. */
-    static MaterialDialog dialog() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        assertTrue(dialog.isShowing());
-        return (MaterialDialog) dialog;
-    }
-
-    /** The class name of the screen the activity opened next. */
-    static String opened(Activity activity) {
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("nothing opened", next);
-        return next.getComponent().getClassName();
+        throw new AssertionError("no navigation button");
     }
 }

@@ -21,7 +21,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Search from the main screen's search view: paged results, and nothing for an unknown word. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchTest extends CatalogueScreenTest {
+public class SearchTest extends ScreenTest {
 
     /** Types the query in the main screen's search view, submits it, and opens the screen it starts. */
     private SearchActivity search(String query) {

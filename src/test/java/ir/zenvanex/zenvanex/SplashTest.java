@@ -38,8 +38,7 @@ public class SplashTest extends AppTest {
 
     @Test
     public void knownSessionIsCheckedAndOpensMain() {
-        String token = server.addCustomer("09121234567");
-        saveSession("09121234567", token);
+        logIn("09121234567");
         SplashActivity splash = launch(SplashActivity.class, null);
         waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("CheckCustomerStatus")));
         assertTrue(server.requests.get(0).contains("09121234567"));
@@ -47,8 +46,7 @@ public class SplashTest extends AppTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             return splash.isFinishing();
         });
-        assertEquals(MainActivity.class.getName(),
-                shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), opened(splash));
     }
 
     @Test

@@ -3,7 +3,6 @@ package ir.zenvanex.zenvanex;
 import android.app.Activity;
 import android.content.Intent;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -13,7 +12,6 @@ import ir.zenvanex.zenvanex.binding.PhoneLoginBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.NewLoginActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.StarterPackageActivity;
-import ir.zenvanex.zenvanex.mvvm.view.fragment.LoginFragment;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 import net.melsafen.jhub.jstore.activity.InAppFacadeActivity;
 
@@ -32,17 +30,11 @@ public class StarterPackageTest extends BillingTestBase {
     Intent starterIntent;
     StarterPackageActivity starter;
 
-    @Before
-    public void freshLoginForm() throws Exception {
-        resetStatic(LoginFragment.class, "instance", null);
-    }
-
     /** A new (Irancell) customer logs in: without a package the login gate opens the starter package. */
     void loginToStarter() {
         signInSdk(PHONE);
-        login = launch(NewLoginActivity.class, null);
-        form = (PhoneLoginBaseBinding) LoginFragment.getInstance().binding;
-        form.userNameInput.setText(PHONE);
+        login = enterPhone(PHONE);
+        form = phoneForm(login);
         form.loginButton.performClick();
         starterIntent = waitForStarted(login);
         assertEquals(StarterPackageActivity.class.getName(), starterIntent.getComponent().getClassName());
@@ -51,16 +43,12 @@ public class StarterPackageTest extends BillingTestBase {
 
     InAppFacadeActivity loginToPurchaseScreen() {
         loginToStarter();
-        InAppFacadeActivity screen = openPurchaseScreen(starter);
-        waitForPayStep(screen);
-        return screen;
+        return openPurchaseScreen(starter);
     }
 
     /** The purchase screen's result goes to the starter screen, and the starter's to login. */
     void finishPurchase(InAppFacadeActivity screen) {
-        waitFor(screen::isFinishing);
         returnResult(starter, screen);
-        waitFor(starter::isFinishing);
         shadowOf(login).receiveResult(starterIntent, shadowOf(starter).getResultCode(), shadowOf(starter).getResultIntent());
     }
 
@@ -94,7 +82,7 @@ public class StarterPackageTest extends BillingTestBase {
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("ShoppingPayOrder")
                 && r.contains(BillingServer.SKU)));
         assertTrue(login.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), opened(login));
         assertEquals(starterIntent.getStringExtra("token"), PrefsHelper.getString(context, "user_token", ""));
     }
 

@@ -13,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
-import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,10 +22,6 @@ import static org.robolectric.Shadows.shadowOf;
 public class VideoDetailTest extends VideoScreenTest {
 
     private static final String PHONE = "09121234567";
-
-    private void login() {
-        saveSession(PHONE, server.addCustomer(PHONE));
-    }
 
     @Test
     public void panelShowsTitlePriceCountsAndBody() {
@@ -42,15 +36,19 @@ public class VideoDetailTest extends VideoScreenTest {
         assertEquals(context.getString(R.string.nonFree), text(priced, R.id.price));
     }
 
+    /** Taps the panel's button and returns the snackbar it shows. */
+    private static String tapForSnackbar(View panel, int button) {
+        panel.findViewById(button).performClick();
+        waitFor(() -> snackbar(panel.getRootView()) != null);
+        return snackbar(panel.getRootView());
+    }
+
     @Test
     public void likeAndUnlike() {
-        View guest = detail(open(101));
-        guest.findViewById(R.id.btnLike).performClick();
-        waitFor(() -> snackbar(guest.getRootView()) != null);
-        assertEquals(context.getString(R.string.login_required), snackbar(guest.getRootView()));
+        assertEquals(context.getString(R.string.login_required), tapForSnackbar(detail(open(101)), R.id.btnLike));
         assertTrue(server.requests.stream().noneMatch(r -> r.startsWith("Like")));
 
-        login();
+        logIn(PHONE);
         View panel = detail(open(101));
         panel.findViewById(R.id.btnLike).performClick();
         assertEquals("4", text(panel, R.id.likeCount));
@@ -67,12 +65,9 @@ public class VideoDetailTest extends VideoScreenTest {
 
     @Test
     public void addAndRemoveFavourite() {
-        View guest = detail(open(102));
-        guest.findViewById(R.id.btnfav).performClick();
-        waitFor(() -> snackbar(guest.getRootView()) != null);
-        assertEquals(context.getString(R.string.login_required), snackbar(guest.getRootView()));
+        assertEquals(context.getString(R.string.login_required), tapForSnackbar(detail(open(102)), R.id.btnfav));
 
-        login();
+        logIn(PHONE);
         detail(open(102)).findViewById(R.id.btnfav).performClick();
         waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("AddToFavorites") && r.contains("\"requestId\":\"102\"")));
         // opened again, the star is on, and a tap removes it
@@ -93,12 +88,12 @@ public class VideoDetailTest extends VideoScreenTest {
         panel.findViewById(R.id.downloadButton).performClick();
         waitFor(() -> latestPopup() != before);
         PopupWindow popup = latestPopup();
-        return (ListView) findView(popup.getContentView(), ListView.class);
+        return views(popup.getContentView(), ListView.class).get(0);
     }
 
     @Test
     public void downloadAtChosenQualityShowsProgressAndCancels() {
-        login();
+        logIn(PHONE);
         View panel = detail(open(101));
         ListView menu = qualityMenu(panel);
         assertEquals(2, menu.getAdapter().getCount());
@@ -132,17 +127,11 @@ public class VideoDetailTest extends VideoScreenTest {
 
     @Test
     public void lockedContentIsNotDownloadedUntilPaid() {
-        View guest = detail(open(104));
         PopupWindow before = latestPopup();
-        guest.findViewById(R.id.downloadButton).performClick();
-        waitFor(() -> snackbar(guest.getRootView()) != null);
-        assertEquals(context.getString(R.string.login_required), snackbar(guest.getRootView()));
+        assertEquals(context.getString(R.string.login_required), tapForSnackbar(detail(open(104)), R.id.downloadButton));
 
-        login();
-        View unpaid = detail(open(104));
-        unpaid.findViewById(R.id.downloadButton).performClick();
-        waitFor(() -> snackbar(unpaid.getRootView()) != null);
-        assertEquals(context.getString(R.string.must_buy), snackbar(unpaid.getRootView()));
+        logIn(PHONE);
+        assertEquals(context.getString(R.string.must_buy), tapForSnackbar(detail(open(104)), R.id.downloadButton));
         assertTrue(latestPopup() == before);
 
         server.markPaid(PHONE, 1);

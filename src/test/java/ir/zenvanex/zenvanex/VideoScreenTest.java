@@ -4,30 +4,19 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
 import ir.zenvanex.zenvanex.util.ContextStore;
-import ir.zenvanex.zenvanex.util.download.DownloadHelper;
 
 /** Base of the video screen's tests: opens SingleVideoActivity as a content card does. */
 public abstract class VideoScreenTest extends AppTest {
     /** The last screen opened. */
     protected ActivityController<SingleVideoActivity> controller;
-
-    @Before
-    public void resetShared() throws Exception {
-        // singletons the app keeps between screens, fresh for each test's application
-        resetStatic(User.class, "instance", null);
-        resetStatic(DownloadHelper.class, "instance", null);
-    }
 
     @After
     public void clearStores() {
@@ -55,30 +44,11 @@ public abstract class VideoScreenTest extends AppTest {
         return detail == null ? null : detail.findViewById(R.id.relatedRecycler);
     }
 
-    protected static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The text of the snackbar shown under root, or null. */
     protected static String snackbar(View root) {
         View found = root.findViewById(R.id.snackbar_text);
         if (found instanceof TextView) {
             return ((TextView) found).getText().toString();
-        }
-        return null;
-    }
-
-    protected static View findView(View root, Class<?> type) {
-        if (type.isInstance(root)) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = findView(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
         }
         return null;
     }

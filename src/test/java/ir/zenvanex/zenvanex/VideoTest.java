@@ -136,25 +136,10 @@ public class VideoTest extends VideoScreenTest {
 
     private static View findRow(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            if (rowHas(row, title)) {
-                return row;
+            if (findText(list.getChildAt(i), title) != null) {
+                return list.getChildAt(i);
             }
         }
         throw new AssertionError("no row " + title);
-    }
-
-    private static boolean rowHas(View view, String text) {
-        if (view instanceof android.widget.TextView) {
-            return text.contentEquals(((android.widget.TextView) view).getText());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                if (rowHas(((android.view.ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

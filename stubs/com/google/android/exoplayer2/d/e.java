@@ -10,13 +10,10 @@ public class e {
 
     /** The current parameters (`parametersReference`). */
     public final AtomicReference<h> a;
-    /** The selection factory. */
-    public final b adaptiveTrackSelectionFactory;
     /** Told when the selections are no longer valid (`listener`, set by the player). */
     public InvalidationListener c;
 
     public e(b adaptiveTrackSelectionFactory) {
-        this.adaptiveTrackSelectionFactory = adaptiveTrackSelectionFactory;
         // Parameters.DEFAULT
         a = new AtomicReference<>(new h(new SparseArray<>(), new SparseBooleanArray(), null, null,
                 false, 0, false, false, false, true,

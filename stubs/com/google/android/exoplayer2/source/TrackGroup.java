@@ -6,12 +6,7 @@ import com.google.android.exoplayer2.Format;
 public final class TrackGroup {
 
     /** The number of tracks (`length`). */
-    public final int a;
+    public int a;
     /** The tracks' formats (`formats`). */
-    public final Format[] b;
-
-    public TrackGroup(Format... formats) {
-        this.b = formats;
-        this.a = formats.length;
-    }
+    public Format[] b;
 }

@@ -1,4 +1,4 @@
-/* Stand-in for ExoPlayer 2.9's source.SingleSampleMediaSource (not served; ProGuard name `at`): holds its Uri, factory and format. */
+/* Stand-in for ExoPlayer 2.9's source.SingleSampleMediaSource (not served; ProGuard name `at`): holds its Uri. */
 package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
@@ -10,14 +10,8 @@ public final class at implements MediaSource {
 
     /** The sample's Uri. */
     public final Uri uri;
-    /** The factory that would open the sample. */
-    public final n dataSourceFactory;
-    /** The sample's format. */
-    public final Format format;
 
     public at(Uri uri, n dataSourceFactory, Format format) {
         this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
-        this.format = format;
     }
 }

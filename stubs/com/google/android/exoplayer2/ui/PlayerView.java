@@ -1,4 +1,4 @@
-/* Stand-in for ExoPlayer 2.9's ui.PlayerView (not served): a FrameLayout with a SubtitleView child that holds its player and settings; renders no video. */
+/* Stand-in for ExoPlayer 2.9's ui.PlayerView (not served): a FrameLayout with a SubtitleView child; renders no video. */
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
@@ -11,38 +11,24 @@ import com.google.android.exoplayer2.aq;
 public class PlayerView extends FrameLayout {
 
     private final SubtitleView subtitleView;
-    private aq player;
-    private int resizeMode;
-    private int rewindIncrementMs = 5000;
-
-    public PlayerView(Context context) {
-        this(context, null);
-    }
 
     public PlayerView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         subtitleView = new SubtitleView(context);
         addView(subtitleView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setPlayer(aq player) {
-        this.player = player;
     }
 
     /**
      * AspectRatioFrameLayout's modes: 0 fit, 1 fixed width, 2 fixed height, 3 fill, 4 zoom.
      */
     public void setResizeMode(int resizeMode) {
-        this.resizeMode = resizeMode;
     }
 
     public void setRewindIncrementMs(int rewindMs) {
-        this.rewindIncrementMs = rewindMs;
     }
 
     public SubtitleView getSubtitleView() {

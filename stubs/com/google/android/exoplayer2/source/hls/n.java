@@ -1,4 +1,4 @@
-/* Stand-in for ExoPlayer 2.9's source.hls.HlsMediaSource (not served; ProGuard name `hls.n`): holds its Uri and factory, loads no playlist. */
+/* Stand-in for ExoPlayer 2.9's source.hls.HlsMediaSource (not served; ProGuard name `hls.n`): loads no playlist. */
 package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
@@ -8,13 +8,6 @@ import com.google.android.exoplayer2.source.MediaSource;
 
 public final class n implements MediaSource {
 
-    /** The playlist's Uri. */
-    public final Uri uri;
-    /** The factory that would open the playlist and its segments. */
-    public final com.google.android.exoplayer2.upstream.n dataSourceFactory;
-
     public n(Uri uri, com.google.android.exoplayer2.upstream.n dataSourceFactory, Handler eventHandler) {
-        this.uri = uri;
-        this.dataSourceFactory = dataSourceFactory;
     }
 }
