@@ -62,6 +62,7 @@ public class ApiServer {
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> otpCodes = new HashMap<>();
     final Map<Integer, Order> orders = new HashMap<>();
+    final Map<String, byte[]> avatars = new HashMap<>();
     final Map<Integer, Integer> likeCounts = new HashMap<>();
     final Map<Integer, List<JsonObject>> comments = new HashMap<>();
     /** Every request received, endpoint and body, in order. */
@@ -185,6 +186,15 @@ public class ApiServer {
                 return;
             }
             byte[] body = readAll(exchange.getRequestBody());
+            if (path.equals("/UploadCustomerImage")) {
+                String token = exchange.getRequestHeaders().getFirst("token");
+                JsonObject answer;
+                synchronized (this) {
+                    answer = upload(token == null ? null : tokens.get(token), body);
+                }
+                send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             JsonObject req = new JsonObject();
             if (body.length > 0) {
                 JsonElement parsed = new JsonParser().parse(new String(body, StandardCharsets.UTF_8));
@@ -210,7 +220,26 @@ public class ApiServer {
         }
     }
 
+    /** The avatar a customer uploads, served back under media/avatar-<phone>.png. */
+    private JsonObject upload(String phone, byte[] image) {
+        Customer me = phone == null ? null : customers.get(phone);
+        if (me == null || image.length == 0) {
+            return reply(-1, me == null ? "ابتدا وارد شوید" : "تصویر خالی است", null);
+        }
+        avatars.put(me.phone, image);
+        me.image = baseUrl() + "media/avatar-" + me.phone + ".png";
+        return reply(1, "تصویر ذخیره شد", userData(me));
+    }
+
     private void serveMedia(HttpExchange exchange, String name) throws IOException {
+        byte[] avatar;
+        synchronized (this) {
+            avatar = avatars.get(name.replaceAll("^avatar-|\\.png$", ""));
+        }
+        if (name.startsWith("avatar-") && avatar != null) {
+            send(exchange, 200, "image/png", avatar);
+            return;
+        }
         InputStream in = name.contains("/") || name.contains("..") ? null
                 : ApiServer.class.getResourceAsStream("media/" + name);
         if (in == null) {

@@ -1,8 +1,15 @@
 package ir.zenvanex.zenvanex;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.nio.file.Files;
 
 import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SettingsActivity;
@@ -11,6 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The profile screen: phone and avatar, first and last name, password. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,8 +36,22 @@ public class ProfileTest extends ScreenTest {
         SettingsActivity settings = settings();
         assertEquals(PHONE, settings.binding.phoneNumber.getText().toString());
         waitFor(() -> settings.binding.profileImage.getDrawable() != null);
+    }
+
+    @Test
+    public void pickedAvatarIsUploadedAndShown() throws Exception {
+        SettingsActivity settings = settings();
         settings.binding.profileImage.performClick();
-        waitFor(() -> settings.binding.profileImage.getDrawable() != null);
+        Intent pick = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals("image/*", pick.getType());
+
+        File picture = File.createTempFile("avatar", ".png");
+        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        waitFor(() -> User.getInstance(context).getImage() != null && User.getInstance(context).getImage().endsWith("avatar-9351234567.png"));
+        settle();
+        assertTrue(texts(settings).contains("تصویر ذخیره شد"));
     }
 
     @Test
