@@ -3,7 +3,6 @@ package ir.zenvanex.zenvanex.mvvm.view.activity;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.IntroBaseBinding;
@@ -40,15 +39,7 @@ public final class IntroActivity extends BaseActivity<IntroBaseBinding> {
      * Marks the slide's dot and turns the next button into a close button on the last slide.
      */
     private void showSlide(int position) {
-        binding.dots.selectedPosition = position;
-        float density = getResources().getDisplayMetrics().density;
-        for (int i = 0; i < binding.dots.getChildCount(); i++) {
-            View dot = binding.dots.getChildAt(i);
-            LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dot.getLayoutParams();
-            params.width = (int) ((i == position ? 20 : 8) * density);
-            dot.setLayoutParams(params);
-            dot.setBackgroundResource(i == position ? R.drawable.circle_selected : R.drawable.circle_gray);
-        }
+        NewLoginActivity.selectDot(binding, position);
 
         if (position == adapter.getCount() - 1) {
             binding.slideNextButton.setOnClickListener(new IntroFinishListener(this));

@@ -35,7 +35,7 @@ public final class NewLoginActivity extends BaseActivity<IntroBaseBinding> {
         binding.viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                selectDot(position);
+                selectDot(binding, position);
             }
         });
         // Both buttons wrap around, as the dots count positions.
@@ -47,9 +47,12 @@ public final class NewLoginActivity extends BaseActivity<IntroBaseBinding> {
         }
     }
 
-    private void selectDot(int position) {
+    /**
+     * Marks the slide's dot: wider and coloured.
+     */
+    static void selectDot(IntroBaseBinding binding, int position) {
         binding.dots.selectedPosition = position;
-        float density = getResources().getDisplayMetrics().density;
+        float density = binding.getRoot().getResources().getDisplayMetrics().density;
         for (int i = 0; i < binding.dots.getChildCount(); i++) {
             View dot = binding.dots.getChildAt(i);
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) dot.getLayoutParams();
