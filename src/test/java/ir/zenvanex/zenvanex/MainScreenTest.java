@@ -28,6 +28,8 @@ import ir.zenvanex.zenvanex.mvvm.view.activity.ContentListByTagActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleNewsActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
+import ir.zenvanex.zenvanex.mvvm.view.adapter.ContentSectionAdapter;
+import ir.zenvanex.zenvanex.mvvm.view.viewholders.BookListViewHolder;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 
 import static org.junit.Assert.assertEquals;
@@ -99,18 +101,51 @@ public class MainScreenTest extends ScreenTest {
         assertTrue(shown.toString(), shown.contains("بیشتر"));
         assertTrue(shown.toString(), shown.contains("تمرین صبحگاهی"));
         RecyclerView sections = recycler(tab(main, 3));
-        assertEquals(6, sections.getAdapter().getItemCount());
+        assertEquals(8, sections.getAdapter().getItemCount());
         sections.scrollToPosition(3);
         idle();
         assertTrue(texts(tab(main, 3)).toString(), texts(tab(main, 3)).contains("خبر روز"));
         assertTrue(texts(tab(main, 3)).toString(), texts(tab(main, 3)).contains("خبر ویژه"));
+
+        // more sections than fit: scrolled down and back, each row keeps showing its own section's items
+        sections.scrollToPosition(0);
+        idle();
+        for (int i = 0; i < 100 && sections.canScrollVertically(1); i++) {
+            sections.scrollBy(0, 300);
+            idle();
+            assertRowsShowTheirSections(sections);
+        }
+        for (int i = 0; i < 100 && sections.canScrollVertically(-1); i++) {
+            sections.scrollBy(0, -300);
+            idle();
+            assertRowsShowTheirSections(sections);
+        }
+    }
+
+    /** Every list row on screen (a title row, then its list, per section) shows its section's items, full width. */
+    private static void assertRowsShowTheirSections(RecyclerView sections) {
+        ContentSectionAdapter adapter = (ContentSectionAdapter) sections.getAdapter();
+        for (int i = 0; i < sections.getChildCount(); i++) {
+            RecyclerView.ViewHolder row = sections.getChildViewHolder(sections.getChildAt(i));
+            if (row.getAdapterPosition() % 2 == 1) {
+                List<Content> items = adapter.topCharts.get(row.getAdapterPosition() / 2).getContents();
+                RecyclerView list = recycler(row.itemView);
+                assertEquals(items.size(), list.getAdapter().getItemCount());
+                View first = list.findViewHolderForAdapterPosition(0).itemView;
+                assertEquals(items.get(0).getTitle(), text(first));
+                if (row instanceof BookListViewHolder) {
+                    // a video card fills the width of its vertical list
+                    assertEquals(list.getWidth(), first.getWidth());
+                }
+            }
+        }
     }
 
     @Test
     public void sectionTitleOpensItsPagedListAndBack() {
         main = launch(MainActivity.class, null);
         RecyclerView sections = recycler(tab(main, 3));
-        waitFor(() -> sections.getAdapter().getItemCount() == 6);
+        waitFor(() -> sections.getAdapter().getItemCount() == 8);
         sections.scrollToPosition(2);
         idle();
         TextView title = findText(tab(main, 3), "خبر روز");

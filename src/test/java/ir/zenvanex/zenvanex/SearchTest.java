@@ -1,8 +1,13 @@
 package ir.zenvanex.zenvanex;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,10 +28,27 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest extends ScreenTest {
 
-    /** Types the query in the main screen's search view, submits it, and opens the screen it starts. */
+    /** A finger's tap on the screen at the middle of the view: it reaches whatever is on top there. */
+    private static void tapOnScreen(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = activity.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+    }
+
+    /** Taps the main screen's search field, types the query, presses search, and opens the screen it starts. */
     private SearchActivity search(String query) {
         MainActivity main = launch(MainActivity.class, null);
-        main.binding.searchView.setQuery(query, true);
+        EditText field = views(main.binding.searchView, EditText.class).get(0);
+        tapOnScreen(main, field);
+        assertTrue("the tap did not reach the search field", field.hasFocus());
+        field.setText(query);
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());

@@ -64,9 +64,13 @@ public class UpdateTest extends ScreenTest {
     }
 
     @Test
-    public void sameVersionIsNotOffered() {
+    public void sameVersionIsNotOfferedAndAVideoDownloadLeavesMain() {
         MainActivity main = mainAfterCheck();
         assertEquals(null, updateDialog());
+        // a finished download that is not the update opens nothing and closes nothing
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        settle();
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
     }
 

@@ -1,8 +1,6 @@
 package ir.zenvanex.zenvanex.mvvm.view.activity;
 
-import android.app.DownloadManager;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -31,7 +29,6 @@ public final class MainActivity extends BaseActivity<MainBaseBinding> {
      * Title view of the tab that was selected or unselected last.
      */
     TextView tabTitleView;
-    private DownloadCompleteReceiver downloadReceiver;
     private UpdateDownloader updateDownloader;
 
     @Override
@@ -75,9 +72,6 @@ public final class MainActivity extends BaseActivity<MainBaseBinding> {
             }
         });
 
-        downloadReceiver = new DownloadCompleteReceiver(this);
-        registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-
         if (!AppUtils.isNetworkAvailable(this)) {
             AppUtils.createDialogBuilder(this)
                     .content("اتصال اینترنت خود را بررسی کنید!")
@@ -105,7 +99,6 @@ public final class MainActivity extends BaseActivity<MainBaseBinding> {
 
     @Override
     protected final void onDestroy() {
-        unregisterReceiver(downloadReceiver);
         try {
             // Registered only once an update download has started.
             unregisterReceiver(updateDownloader.receiver);

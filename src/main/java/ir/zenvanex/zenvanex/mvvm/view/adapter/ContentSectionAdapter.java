@@ -91,12 +91,8 @@ public final class ContentSectionAdapter extends RecyclerView.Adapter<RecyclerVi
             case VIEW_TYPE_CONTENT:
                 BookListViewHolder bookListViewHolder = (BookListViewHolder) holder;
                 ArrayList<Content> contents = topCharts.get(item.itemPosition).getContents();
-                // The inner list is filled only while it is empty, so a recycled holder keeps the
-                // contents of whatever chart it showed first.
-                if (bookListViewHolder.list.size() == 0) {
-                    bookListViewHolder.list.clear();
-                    bookListViewHolder.list.addAll(contents);
-                }
+                bookListViewHolder.list.clear();
+                bookListViewHolder.list.addAll(contents);
                 bookListViewHolder.adapter.notifyDataSetChanged();
                 break;
             case VIEW_TYPE_SECTION_HEADER:
@@ -125,10 +121,8 @@ public final class ContentSectionAdapter extends RecyclerView.Adapter<RecyclerVi
             case VIEW_TYPE_NESTED_LIST:
                 NewsListViewHolder newsListViewHolder = (NewsListViewHolder) holder;
                 ArrayList<Content> mContent = topCharts.get(item.itemPosition).getContents();
-                if (newsListViewHolder.list.size() == 0) {
-                    newsListViewHolder.list.clear();
-                    newsListViewHolder.list.addAll(mContent);
-                }
+                newsListViewHolder.list.clear();
+                newsListViewHolder.list.addAll(mContent);
                 newsListViewHolder.adapter.notifyDataSetChanged();
                 break;
         }
