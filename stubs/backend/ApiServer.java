@@ -220,14 +220,15 @@ public class ApiServer {
         }
     }
 
-    /** The avatar a customer uploads, served back under media/avatar-<phone>.png. */
+    /** Each avatar a customer uploads, served back under its own media/avatar-<phone>-<upload>.png. */
     private JsonObject upload(String phone, byte[] image) {
         Customer me = phone == null ? null : customers.get(phone);
         if (me == null || image.length == 0) {
             return reply(-1, me == null ? "ابتدا وارد شوید" : "تصویر خالی است", null);
         }
-        avatars.put(me.phone, image);
-        me.image = baseUrl() + "media/avatar-" + me.phone + ".png";
+        String name = me.phone + "-" + (avatars.size() + 1);
+        avatars.put(name, image);
+        me.image = baseUrl() + "media/avatar-" + name + ".png";
         return reply(1, "تصویر ذخیره شد", userData(me));
     }
 

@@ -43,12 +43,20 @@ public class NewVerifyTest extends AppTest {
     }
 
     @Test
-    public void wrongCodeStaysWithTheServersMessage() {
+    public void wrongCodeStaysWithTheServersMessageAndTheRightOneThenLogsIn() {
+        assertFalse(form.submitButton.isEnabled());
+        form.codeInput.setText("999");
+        assertFalse(form.submitButton.isEnabled());
         form.codeInput.setText("99999");
         form.submitButton.performClick();
         waitShows(activity, "کد وارد شده صحیح نیست");
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
+
+        form.codeInput.setText(server.otpFor("9121234567"));
+        assertTrue(form.submitButton.isEnabled());
+        form.submitButton.performClick();
+        assertLoggedIn(activity, "09121234567");
     }
 
     @Test

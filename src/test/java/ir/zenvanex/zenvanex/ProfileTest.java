@@ -2,14 +2,19 @@ package ir.zenvanex.zenvanex;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.widget.ImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.nio.file.Files;
+import java.io.FileOutputStream;
 
 import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SettingsActivity;
@@ -38,20 +43,41 @@ public class ProfileTest extends ScreenTest {
         waitFor(() -> settings.binding.profileImage.getDrawable() != null);
     }
 
-    @Test
-    public void pickedAvatarIsUploadedAndShown() throws Exception {
-        SettingsActivity settings = settings();
+    /** Picks a picture of one colour for the avatar, as the gallery hands it back. */
+    void pickAvatar(SettingsActivity settings, int colour) throws Exception {
         settings.binding.profileImage.performClick();
         Intent pick = shadowOf(settings).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         assertEquals("image/*", pick.getType());
 
+        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(colour);
         File picture = File.createTempFile("avatar", ".png");
-        Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G'});
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         shadowOf(settings).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-        waitFor(() -> User.getInstance(context).getImage() != null && User.getInstance(context).getImage().endsWith("avatar-9351234567.png"));
+    }
+
+    static int shownColour(ImageView view) {
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void pickedAvatarsAreUploadedAndShownInTurn() throws Exception {
+        SettingsActivity settings = settings();
+        pickAvatar(settings, Color.RED);
+        waitFor(() -> User.getInstance(context).getImage() != null && User.getInstance(context).getImage().contains("avatar-9351234567"));
         settle();
         assertTrue(texts(settings).contains("تصویر ذخیره شد"));
+        waitFor(() -> shownColour(settings.binding.profileImage) == Color.RED);
+
+        String first = User.getInstance(context).getImage();
+        pickAvatar(settings, Color.GREEN);
+        waitFor(() -> !first.equals(User.getInstance(context).getImage()));
+        waitFor(() -> shownColour(settings.binding.profileImage) == Color.GREEN);
     }
 
     @Test

@@ -2,6 +2,7 @@ package ir.zenvanex.zenvanex;
 
 import android.app.DownloadManager;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -123,6 +124,12 @@ public class VideoDetailTest extends VideoScreenTest {
         assertEquals(0, downloads.getRequestCount());
         assertEquals(View.GONE, panel.findViewById(R.id.downloadProgress).getVisibility());
         assertEquals(View.VISIBLE, panel.findViewById(R.id.downloadImage).getVisibility());
+
+        // the second part has one file: tapped after the pick of the second quality, it opens with none chosen
+        RecyclerView tracks = panel.findViewById(R.id.tracksRecycler);
+        idle();
+        findRow(tracks, "تمرین صبحگاهی - بخش دوم").findViewById(R.id.clickWrapper).performClick();
+        assertEquals(1, qualityMenu(panel).getAdapter().getCount());
     }
 
     @Test

@@ -44,6 +44,16 @@ public abstract class VideoScreenTest extends AppTest {
         return detail == null ? null : detail.findViewById(R.id.relatedRecycler);
     }
 
+    /** The row of the list that shows this title. */
+    protected static View findRow(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (findText(list.getChildAt(i), title) != null) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row " + title);
+    }
+
     /** The text of the snackbar shown under root, or null. */
     protected static String snackbar(View root) {
         View found = root.findViewById(R.id.snackbar_text);

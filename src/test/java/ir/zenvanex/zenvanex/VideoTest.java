@@ -102,6 +102,8 @@ public class VideoTest extends VideoScreenTest {
         assertEquals(1, player.content.sources.size());
         player.findViewById(R.id.exo_play_temp).performClick();
         waitFor(() -> player.player.getMediaSource() == player.content.mergedSource);
+        // the second part has no subtitle of its own, and plays without the first part's
+        assertEquals(1, ((MergingMediaSource) player.content.mergedSource).mediaSources.length);
 
         // related items come from the content's tags, without the content itself
         RecyclerView related = related(activity);
@@ -132,14 +134,5 @@ public class VideoTest extends VideoScreenTest {
         assertFalse(activity.isFinishing());
         root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
-    }
-
-    private static View findRow(RecyclerView list, String title) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (findText(list.getChildAt(i), title) != null) {
-                return list.getChildAt(i);
-            }
-        }
-        throw new AssertionError("no row " + title);
     }
 }

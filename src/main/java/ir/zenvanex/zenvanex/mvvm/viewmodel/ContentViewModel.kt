@@ -82,6 +82,7 @@ class ContentViewModel(
     private fun loadAttachment(parsed: Attachment) {
         sources.clear()
         qualities.clear()
+        subtitleSource = null
         // File type codes: 3 is a subtitle track, 4 is a progressive quality stream, and 7 is HLS.
         // Other types are ignored.
         for (i in parsed.files.indices) {

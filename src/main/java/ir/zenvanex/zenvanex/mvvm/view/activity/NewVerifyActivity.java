@@ -2,6 +2,8 @@ package ir.zenvanex.zenvanex.mvvm.view.activity;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.Editable;
+import android.text.TextWatcher;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.LoginBaseBinding;
@@ -24,6 +26,21 @@ public final class NewVerifyActivity extends BaseActivity<NewLoginBaseBinding> {
         viewModel = new VerifyCodeViewModel(this, new CodeFormBinding(binding), phone);
         // The layout shows the number and submits the code through the view model.
         binding.setVariable(22, viewModel);
+        // As on the verify fragment, submit follows the code field: enabled at more than 3 characters.
+        binding.codeInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable editable) {
+                binding.submitButton.setEnabled(editable.length() > 3);
+            }
+        });
     }
 
     /**

@@ -6,8 +6,8 @@ import ir.zenvanex.zenvanex.mvvm.callbacks.IndexListener;
 import ir.zenvanex.zenvanex.mvvm.view.adapter.binding.OnItemClickListener;
 
 /**
- * Tap on a track: stores its index as the selection, notifies the track listeners and then
- * redraws.
+ * Tap on a track: stores its index as the selection, clears the chosen download quality,
+ * notifies the track listeners and then redraws.
  */
 final class TrackSelectListener implements OnItemClickListener {
     final BookDetailFragment fragment;
@@ -21,6 +21,8 @@ final class TrackSelectListener implements OnItemClickListener {
         // The rows show the attachments reversed, so a row position counts from the last one.
         index = this.fragment.content.getAttachmentList().size() - 1 - index;
         this.fragment.selectedIndex = index;
+        // a new track starts with no download quality chosen
+        this.fragment.selectedMenuIndex = -1;
         // trackListeners stays null until addTrackListener has been called at least once.
         for (IndexListener listener : this.fragment.trackListeners) {
             listener.onIndexSelected(index);
