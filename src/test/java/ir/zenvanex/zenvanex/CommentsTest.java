@@ -56,7 +56,8 @@ public class CommentsTest extends VideoScreenTest {
 
     private static View send(DialogFragment comments) {
         EditText input = comments.getView().findViewById(R.id.commentEditText);
-        return ((ViewGroup) input.getParent()).getChildAt(1);
+        // the icon over its word, beside the input
+        return ((ViewGroup) ((ViewGroup) input.getParent()).getChildAt(1)).getChildAt(0);
     }
 
     private static String dialogSnackbar(Dialog dialog) {

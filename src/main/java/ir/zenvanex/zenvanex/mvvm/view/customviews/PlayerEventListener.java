@@ -69,6 +69,7 @@ final class PlayerEventListener implements af {
             case 2: // buffering
                 playerView.isBuffering = true;
                 playerView.binding.playButton.setVisibility(View.GONE);
+                playerView.binding.getRoot().findViewById(R.id.playLabel).setVisibility(View.GONE);
                 playerView.binding.progressBar.setVisibility(View.VISIBLE);
                 break;
             case 4: // ended

@@ -234,6 +234,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
 
 
         binding.playButton.setVisibility(VISIBLE);
+        binding.getRoot().findViewById(R.id.playLabel).setVisibility(VISIBLE);
         binding.playButton.setOnClickListener(this);
         fullScreenButton.setOnClickListener(this);
         // Only the first content is kept; later calls change the thumbnail only.
@@ -342,6 +343,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                 // The button is hidden and playback starts only when a merged source is available.
                 if (content.mergedSource != null) {
                     view.setVisibility(GONE);
+                    binding.getRoot().findViewById(R.id.playLabel).setVisibility(GONE);
                     player.a(playWhenReady = true);
                     player.a(content.mergedSource, false);
                 }
