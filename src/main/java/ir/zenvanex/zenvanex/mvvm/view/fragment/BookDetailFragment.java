@@ -158,6 +158,7 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
             case 0: { // not downloaded
                 binding.downloadButton.setVisibility(View.VISIBLE);
                 binding.downloadIcon.setVisibility(View.VISIBLE);
+                binding.getRoot().findViewById(R.id.downloadLabel).setVisibility(View.VISIBLE);
                 binding.downloadingIndicator.setVisibility(View.GONE);
                 break;
             }
@@ -169,6 +170,7 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
             case 3: { // downloading
                 binding.downloadingIndicator.setVisibility(View.VISIBLE);
                 binding.downloadIcon.setVisibility(View.GONE);
+                binding.getRoot().findViewById(R.id.downloadLabel).setVisibility(View.GONE);
                 binding.progressBar.setIndeterminate(false);
                 binding.progressBar.setMax(100);
 

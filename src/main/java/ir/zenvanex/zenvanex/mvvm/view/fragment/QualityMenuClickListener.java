@@ -7,6 +7,7 @@ import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 import android.view.View;
 
+import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.util.AppUtils;
 import ir.zenvanex.zenvanex.util.download.DownloadHelper;
 
@@ -31,6 +32,7 @@ final class QualityMenuClickListener implements PopupMenu.OnMenuItemClickListene
         if (this.fragment.selectedFile != null) {
             this.fragment.binding.downloadingIndicator.setVisibility(View.VISIBLE);
             this.fragment.binding.downloadIcon.setVisibility(View.INVISIBLE);
+            this.fragment.binding.getRoot().findViewById(R.id.downloadLabel).setVisibility(View.INVISIBLE);
 
             // The local path is built in the app's external files directory, the same place
             // setDestinationInExternalFilesDir writes to.
