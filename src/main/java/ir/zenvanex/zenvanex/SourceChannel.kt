@@ -52,10 +52,10 @@ class SourceChannel(context: Context) {
             inputStream.close()
             val json = String(buffer, Charsets.UTF_8)
             val model = Gson().fromJson(json, SourceModel::class.java)
-            // With an empty source, only rawSource gets the default. The source field keeps its
-            // current value.
+            // With an empty source, source and rawSource both get the default.
             if (model.source == "") {
                 rawSource = "SB_G_9803_01"
+                source = rawSource
             } else {
                 source = model.source
                 rawSource = source

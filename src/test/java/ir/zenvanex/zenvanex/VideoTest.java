@@ -11,6 +11,11 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 import com.google.android.exoplayer2.source.at;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -85,6 +90,36 @@ public class VideoTest extends VideoScreenTest {
         findRow(tracks, "تمرین صبحگاهی - بخش دوم").findViewById(R.id.clickWrapper).performClick();
         assertEquals(0, player.content.selectedIndex);
         assertSame(player.content.sources.get(0), ((MergingMediaSource) player.content.mergedSource).mediaSources[0]);
+    }
+
+    @Test
+    public void qualitySheetCancelledBeforeItsListLeavesPickingWorking() {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        try {
+            SingleVideoActivity activity = open(101);
+            PlayerView player = activity.binding.mPlayer;
+            player.findViewById(R.id.exo_play_temp).performClick();
+            player.findViewById(R.id.settings).performClick();
+            idle();
+            // the sheet is cancelled before its list is replayed to it
+            ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("quality")).getDialog().cancel();
+            idle();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle();
+
+            player.findViewById(R.id.settings).performClick();
+            idle();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle();
+            RecyclerView rows = activity.getSupportFragmentManager().findFragmentByTag("quality").getView().findViewById(R.id.qualities);
+            rows.findViewHolderForAdapterPosition(1).itemView.performClick();
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            idle();
+            assertEquals(1, player.content.selectedIndex);
+        } finally {
+            RxJavaPlugins.reset();
+        }
     }
 
     @Test

@@ -314,9 +314,7 @@ public final class AppUtils {
     }
 
     public static void subscribeToTopic(String... topics) {
-        // Loop runs only for index 0, so only the first topic is processed and an empty call
-        // throws.
-        for (int i = 0; i <= 0; i++) {
+        for (int i = 0; i < topics.length; i++) {
             String topic = topics[i];
 
             com.google.firebase.messaging.a_2 topicManager = com.google.firebase.messaging.a_2.a();
@@ -337,7 +335,7 @@ public final class AppUtils {
     }
 
     public static void unsubscribeFromTopic(String... topics) {
-        for (int i = 0; i <= 0; i++) {
+        for (int i = 0; i < topics.length; i++) {
             String topic = topics[i];
 
             com.google.firebase.messaging.a_2 topicManager = com.google.firebase.messaging.a_2.a();

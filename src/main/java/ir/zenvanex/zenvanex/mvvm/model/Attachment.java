@@ -156,9 +156,7 @@ public class Attachment implements Parcelable {
     }
 
     public void setFiles(List<FilesBean> Files) {
-        // Appends to the current list instead of replacing it, so Files must already be non-null;
-        // for example, calling this twice with two items each leaves four.
-        this.Files.addAll(Files);
+        this.Files = new ArrayList<>(Files);
     }
 
     /**

@@ -38,12 +38,12 @@ public class UploadRequestBody {
             public void writeTo(BufferedSink sink) throws IOException {
                 Source source = null;
                 try {
-                    // Write errors are logged and swallowed, so the request still completes with a
-                    // possibly partial body.
+                    // Write errors are logged and thrown on, so the request fails.
                     source = Okio.source(inputStream);
                     sink.writeAll(source);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    throw e;
                 } finally {
                     // Closes the source, and through it the caller's input stream, whether or not
                     // the write succeeded.

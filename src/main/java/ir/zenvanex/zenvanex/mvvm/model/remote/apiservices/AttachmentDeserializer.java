@@ -33,9 +33,7 @@ public class AttachmentDeserializer implements JsonDeserializer<Attachment> {
 
         final JsonObject jsonObject = json.getAsJsonObject();
 
-        // This matches "Files" anywhere in the text, including inside values, so a match does not
-        // guarantee a Files array key.
-        if (json.toString().contains("Files")) {
+        if (jsonObject.get("Files") instanceof JsonArray) {
             final JsonArray jsonArray = jsonObject.get("Files").getAsJsonArray();
             final Type listType = new TypeToken<ArrayList<FilesBean>>() {
             }.getType();

@@ -50,10 +50,11 @@ public class NetworkInterceptor implements Interceptor {
 
         Response response = null;
         try {
-            // Failures are swallowed and null is returned instead of throwing.
+            // Failures are logged and thrown on to the caller.
             response = chain.proceed(req.build());
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
         return response;

@@ -49,9 +49,6 @@ public class OkHttpInterceptor implements Interceptor {
             req.cacheControl(CacheControl.FORCE_CACHE);
         } else if (Boolean.valueOf(PrefsHelper.getString(context, request.url().toString(), "false"))) {
             req.cacheControl(CacheControl.FORCE_NETWORK);
-            // This also changes the field for every later request through this interceptor, not
-            // just the current one.
-            cache = false;
             PrefsHelper.putString(context, request.url().toString(), "false");
         } else if (!cache) {
             req.cacheControl(CacheControl.FORCE_NETWORK);

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.google.gson.Gson;
 
-import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
 import java.lang.reflect.Type;
@@ -26,7 +25,7 @@ public abstract class ObjectRequestFactory extends RequestFactory {
 
     /**
      * Only the segments before the last dot are walked, so "data.content" parses the "data"
-     * object, not "content". The result is always mapped to Content, whatever objectClass is.
+     * object, not "content". The result is mapped to objectClass.
      */
     public Observable<Object> getObject(String key, Type objectClass) {
         return Observable.fromCallable(new Callable<Object>() {
@@ -44,7 +43,7 @@ public abstract class ObjectRequestFactory extends RequestFactory {
                         object = object.getJSONObject(subKey);
                     }
                 }
-                return new Gson().fromJson(object.toString(), Content.class);
+                return new Gson().fromJson(object.toString(), objectClass);
             }
         }).subscribeOn(rx.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

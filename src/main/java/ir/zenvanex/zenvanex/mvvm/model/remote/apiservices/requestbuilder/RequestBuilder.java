@@ -1,6 +1,7 @@
 package ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.requestbuilder;
 
 import android.content.Context;
+import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -221,7 +222,7 @@ public class RequestBuilder implements Builder, Cache, Constants, Header, HttpCl
 
         OkHttpInterceptor interceptor = new OkHttpInterceptor(context, headers, cache != null, cache);
 
-        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder().cache(cache);
 
         httpClient.interceptors().add(
                 new Interceptor() {
@@ -267,7 +268,17 @@ public class RequestBuilder implements Builder, Cache, Constants, Header, HttpCl
 
         RequestBody body = new RequestBody(params);
 
-        return rest.makeCall(urlParts.get(0), body);
+        String url = urlParts == null ? "" : TextUtils.join("/", urlParts);
+        switch (verb) {
+            case GET:
+                return rest.makeGetCall(url);
+            case PUT:
+                return rest.makePutCall(url, body);
+            case DELETE:
+                return rest.makeDeleteCall(url, body);
+            default:
+                return rest.makeCall(url, body);
+        }
     }
 
     @Override
