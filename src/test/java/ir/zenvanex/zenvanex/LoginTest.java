@@ -44,7 +44,7 @@ public class LoginTest extends AppTest {
         assertTrue(PrefsHelper.getBoolean(context, "isMCI", false));
         String code = server.otpFor("09121234567");
         LoginBaseBinding form = verify.binding;
-        assertTrue(form.message.getText().toString().contains("9121234567"));
+        assertEquals("کد ارسال شده به شماره 9121234567 را وارد کنید", form.message.getText().toString());
         assertFalse(form.loginButton.isEnabled());
         form.codeInput.setText(code);
         assertTrue(form.loginButton.isEnabled());

@@ -4,6 +4,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.ProgressBar;
@@ -14,7 +15,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDownloadManager;
 
+import ir.zenvanex.zenvanex.mvvm.view.customviews.WideImageView;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,6 +140,7 @@ public class VideoDetailTest extends VideoScreenTest {
     public void lockedContentIsNotDownloadedUntilPaid() {
         PopupWindow before = latestPopup();
         assertEquals(context.getString(R.string.login_required), tapForSnackbar(detail(open(104)), R.id.downloadButton));
+        assertTrue(trackLocked(detail(controller.get())));
 
         logIn(PHONE);
         assertEquals(context.getString(R.string.must_buy), tapForSnackbar(detail(open(104)), R.id.downloadButton));
@@ -145,5 +150,12 @@ public class VideoDetailTest extends VideoScreenTest {
         View paid = detail(open(104));
         assertEquals(2, qualityMenu(paid).getAdapter().getCount());
         assertNull(snackbar(paid.getRootView()));
+        assertFalse(trackLocked(paid));
+    }
+
+    /** Whether the first track row of the panel shows its lock. */
+    private static boolean trackLocked(View panel) {
+        View row = ((RecyclerView) panel.findViewById(R.id.tracksRecycler)).getChildAt(0);
+        return views(row, ImageView.class).stream().anyMatch(view -> !(view instanceof WideImageView));
     }
 }

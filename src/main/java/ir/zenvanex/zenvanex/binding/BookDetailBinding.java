@@ -90,8 +90,8 @@ public final class BookDetailBinding extends FragmentDetailBinding {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
-        // Every variable id is reported as set even though nothing is stored.
-        return true;
+        // No variable is stored, so every id is reported as not set.
+        return false;
     }
 
     @Override

@@ -212,8 +212,8 @@ public final class FileItemBinding extends FileItemBaseBinding {
                 }
 
 
-                // read item.attachment.available ? View.VISIBLE : View.INVISIBLE
-                lockIconVisibility = attachmentIsAvailable ? android.view.View.VISIBLE : android.view.View.INVISIBLE;
+                // read item.attachment.available ? View.INVISIBLE : View.VISIBLE
+                lockIconVisibility = attachmentIsAvailable ? android.view.View.INVISIBLE : android.view.View.VISIBLE;
             }
         }
         if ((dirtyFlags & 0x29L) != 0) {

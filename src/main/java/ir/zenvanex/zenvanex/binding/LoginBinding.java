@@ -134,17 +134,12 @@ public final class LoginBinding extends LoginBaseBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // With a null view model the inner text stays null, and the outer concatenation below
-            // still runs, turning it into the text "null".
+            // With a null view model the message stays null and the text is left empty.
             if (viewModel != null) {
                 // read viewModel.mobile
-                messageText = ("\u06a9\u062f \u062a\u0627\u06cc\u06cc\u062f \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 " + viewModel.mobile)
-                        + (" \u067e\u06cc\u0627\u0645\u06a9 \u062e\u0648\u0627\u0647\u062f \u0634\u062f");
+                messageText = ("\u06a9\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 " + viewModel.mobile)
+                        + (" \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
             }
-            // The inner text becomes the middle of this outer sentence, so the message nests one
-            // string inside another.
-            messageText = ("\u06a9\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 " + messageText)
-                    + (" \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.message, messageText);

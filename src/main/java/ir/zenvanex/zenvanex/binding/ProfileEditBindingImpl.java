@@ -275,9 +275,8 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                                 .makeRequest().enqueue(new UserUpdateCallback(viewModel));
                         return;
                     }
-                    // A length is never negative, so once the check above fails this branch always
-                    // runs and the last-name error below is never reached.
-                    if (firstName.getText().length() >= 0) {
+                    // The shorter field gets the error; on a tie, the first name.
+                    if (firstName.getText().length() <= lastName.getText().length()) {
                         firstName.setError(viewModel.context.getString(R.string.error_name_count));
                         return;
                     }
