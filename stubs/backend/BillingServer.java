@@ -19,6 +19,7 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -29,6 +30,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.zip.DeflaterOutputStream;
 
 public class BillingServer {
 
@@ -40,6 +42,8 @@ public class BillingServer {
         String msisdn;
         String userName;
         String userCode;
+        /** Signed in another way, its MTN number not yet confirmed by SMS. */
+        boolean unverified;
     }
 
     /** A factor (invoice) made by ws/factor/make. */
@@ -68,6 +72,8 @@ public class BillingServer {
     final Map<Long, Factor> factors = new HashMap<>();
     /** Purchases by msisdn|sku. */
     final Map<String, Purchase> purchases = new LinkedHashMap<>();
+    /** Set by a test: answers are compressed when the request offers deflate, as a server honouring it does. */
+    public volatile boolean deflate;
     /** Every request received, path and body, in order. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
     private Context smsReceiver;
@@ -110,6 +116,12 @@ public class BillingServer {
     /** A verified subscriber that already signed in: the ticket the SDK keeps (PREFS_AUTH_TOKEN). */
     public synchronized String addAccount(String msisdn) {
         account(msisdn);
+        return issueTicket(msisdn);
+    }
+
+    /** A subscriber signed in whose MTN number is not confirmed: the store leaves out its verify flag. */
+    public synchronized String addUnverifiedAccount(String msisdn) {
+        account(msisdn).unverified = true;
         return issueTicket(msisdn);
     }
 
@@ -178,7 +190,16 @@ public class BillingServer {
             if (answer == null) {
                 ApiServer.send(exchange, 404, "text/plain", "no such service".getBytes(StandardCharsets.UTF_8));
             } else {
-                ApiServer.send(exchange, 200, "application/json; charset=utf-8", answer.toString().getBytes(StandardCharsets.UTF_8));
+                byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+                if (deflate && String.valueOf(exchange.getRequestHeaders().getFirst("Accept-Encoding")).contains("deflate")) {
+                    ByteArrayOutputStream packed = new ByteArrayOutputStream();
+                    try (DeflaterOutputStream out = new DeflaterOutputStream(packed)) {
+                        out.write(bytes);
+                    }
+                    bytes = packed.toByteArray();
+                    exchange.getResponseHeaders().set("Content-Encoding", "deflate");
+                }
+                ApiServer.send(exchange, 200, "application/json; charset=utf-8", bytes);
             }
         } catch (RuntimeException e) {
             ApiServer.send(exchange, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -258,7 +279,9 @@ public class BillingServer {
                 JsonObject o = new JsonObject();
                 if (msisdn != null) {
                     o.addProperty("mtnNum", msisdn);
-                    o.addProperty("mtnVerify", true);
+                    if (!accounts.get(msisdn).unverified) {
+                        o.addProperty("mtnVerify", true);
+                    }
                     o.addProperty("userCode", accounts.get(msisdn).userCode);
                 }
                 return o;
@@ -284,6 +307,7 @@ public class BillingServer {
                     return error(261, "کد تأیید صحیح نیست");
                 }
                 smsCodes.remove(number);
+                account(number).unverified = false;
                 JsonObject o = new JsonObject();
                 o.addProperty("username", account(number).userName);
                 o.addProperty("ticket", issueTicket(number));

@@ -110,8 +110,8 @@ public abstract class DownloadTask implements Runnable {
 						// unknown length
 						listener.onStatusChanged(request, new DownloadStatus(DownloadStatus.COMPLETE.code));
 					} else {
-						// With gzip, the counted bytes are decompressed while the length is the
-						// transferred size. So only the checksum decides here.
+						// With gzip or deflate, the counted bytes are decompressed while the length
+						// is the transferred size. So only the checksum decides here.
 						if (verifyChecksum()) {
 							listener.onStatusChanged(request, new DownloadStatus(DownloadStatus.COMPLETE.code));
 						} else {
@@ -160,11 +160,10 @@ public abstract class DownloadTask implements Runnable {
 	}
 
 	private static Long computeCrc(File file) {
-		try {
+		try (InputStream in = new FileInputStream(file)) {
 			Checksum crc = new CRC32();
 			byte[] b = new byte[10240];
 			int read;
-			final InputStream in = new FileInputStream(file);
 			while (-1 != (read = in.read(b, 0, b.length))) {
 				crc.update(b, 0, read);
 			}

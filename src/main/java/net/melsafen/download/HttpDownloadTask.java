@@ -6,6 +6,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Iterator;
 import java.util.zip.GZIPInputStream;
+import java.util.zip.InflaterInputStream;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -31,7 +32,7 @@ public final class HttpDownloadTask extends HttpTask {
 	private InputStream connect(DownloadRequest request) {
 		try {
 			URL u = new URL(request.url);
-			HttpURLConnection con = (HttpURLConnection) u.openConnection();
+			con = (HttpURLConnection) u.openConnection();
 			// The custom socket factory is applied only to https URLs.
 			if ("https".equals(u.getProtocol())) {
 				if (request.sslSocketFactory != null)
@@ -79,8 +80,13 @@ public final class HttpDownloadTask extends HttpTask {
 				request.contentLength = con.getContentLength();
 				if ("gzip".equals(con.getContentEncoding())) {
 					return new GZIPInputStream(con.getInputStream());
+				} else if ("deflate".equals(con.getContentEncoding())) {
+					// Like gzip, the length is the transferred size, so run() checks only the
+					// checksum.
+					request.acceptGzip = true;
+					return new InflaterInputStream(con.getInputStream());
 				} else {
-					// A non-gzip response clears acceptGzip, so run() checks the byte count
+					// An uncompressed response clears acceptGzip, so run() checks the byte count
 					// against the length.
 					request.acceptGzip = false;
 					return con.getInputStream();

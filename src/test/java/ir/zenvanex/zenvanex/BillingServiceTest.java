@@ -64,6 +64,16 @@ public class BillingServiceTest extends BillingTestBase {
     }
 
     @Test
+    public void readsAnswersTheStoreCompressesWithTheOfferedDeflate() throws Exception {
+        billing.deflate = true;
+        Bundle query = new Bundle();
+        query.putStringArrayList("ITEM_ID_LIST", new ArrayList<>(Arrays.asList(BillingServer.SKU)));
+        Bundle details = service.a(3, pkg, "inapp", query);
+        assertEquals(0, details.getInt("RESPONSE_CODE"));
+        assertEquals(BillingServer.SKU, new JSONObject(details.getStringArrayList("DETAILS_LIST").get(0)).getString("productId"));
+    }
+
+    @Test
     public void listsConsumesAndCancelsOnlyWhatTheStoreSaysIsPaid() throws Exception {
         // not signed in to the SDK: no purchases can be asked for
         assertEquals(6, service.a(3, pkg, "inapp", (String) null).getInt("RESPONSE_CODE"));

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BillingServer;
 import net.melsafen.jhub.billing.InAppBillingService2;
@@ -73,6 +74,8 @@ public class InAppPurchaseScreenTest extends BillingTestBase {
         assertTrue(text(screen, Ids.verifyBuyTextView).contains("۰۹۳۵۱۲۳۴۵۶۷")
                 || text(screen, Ids.verifyBuyTextView).contains(MSISDN));
 
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(View.GONE, screen.findViewById(Ids.progressOnscreen).getVisibility());
         String dialog = closeSdkDialog();
         assertTrue(dialog, dialog.contains("پرداخت انجام نشد"));
         waitFor(screen::isFinishing);
@@ -98,6 +101,13 @@ public class InAppPurchaseScreenTest extends BillingTestBase {
         assertEquals(BillingServer.SKU, purchase.getString("productId"));
         assertEquals(MSISDN, purchase.getString("msisdn"));
         assertEquals("1001", purchase.getString("developerPayload"));
+    }
+
+    @Test
+    public void aSignedInSubscriberWhoseNumberIsNotConfirmedIsAskedForIt() throws Exception {
+        PrefsStore.putStringPref("PREFS_AUTH_TOKEN", billing.addUnverifiedAccount(MSISDN));
+        InAppFacadeActivity screen = openBuyIntent("1003");
+        waitFor(() -> screen.findViewById(Ids.linearTell).getVisibility() == View.VISIBLE);
     }
 
     @Test

@@ -64,8 +64,9 @@ final class PayByMtnTask extends ResultTask {
 
     @Override
     public final void onError(SonSuccess sonSuccess) {
-        // Unlike the other tasks, this does not check isFinishing or clear the busy indicator
-        // before showing the dialog.
+        if (activity.isFinishing())
+            return;
+        activity.setBusy(false);
         String errorDetail = (sonSuccess.getErrorDetail() == null || sonSuccess
                 .getErrorDetail().length() <= 0) ? CommonUtils
                 .errorMessage(activity, sonSuccess)

@@ -41,8 +41,8 @@ final class SignUpTask extends ResultTask<Void, Void, SonSignUp> {
         // close.
         if (activity.isFinishing()) return;
         activity.setBusy(false);
-        // getMtnVerify is unboxed, so a null value throws once getMtnNum is non-null.
-        if (signUp.getMtnNum() != null && signUp.getMtnVerify()) {
+        // A missing verify flag counts as not verified.
+        if (signUp.getMtnNum() != null && Boolean.TRUE.equals(signUp.getMtnVerify())) {
             // signUp has to be set before updateState, because STATE_VERIFY reads it.
             activity.signUp = signUp;
             activity.state = InAppFacadeActivity.STATE_VERIFY;
