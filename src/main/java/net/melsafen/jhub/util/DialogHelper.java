@@ -10,8 +10,7 @@ import net.melsafen.jhub.resources.Styles;
 public final class DialogHelper {
 	
 	/**
-	 * This is overwritten on every show() call with whatever context is passed, so it holds a
-	 * reference to the last caller.
+	 * This is overwritten on every show() call with the application context of the caller.
 	 */
 	private static Context appContext = null;
     
@@ -27,7 +26,7 @@ public final class DialogHelper {
      * @param listener called when the button is pressed, may be null.
      */
     public static void show(Context context, String title, String message, DialogInterface.OnDismissListener listener) {
-    	DialogHelper.appContext = context;
+    	DialogHelper.appContext = context.getApplicationContext();
         // The dialog is built on the main looper, so show() may be called from any thread; the
         // dialog appears later, not before this returns.
         Handler handler = new Handler(context.getMainLooper());

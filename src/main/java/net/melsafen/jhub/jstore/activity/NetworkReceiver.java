@@ -39,8 +39,7 @@ final class NetworkReceiver extends BroadcastReceiver {
                     // are dropped, 2000 ms apart pass.
                     long abs = Math.abs(System.currentTimeMillis()
                             - owner.lastConnectTime);
-                    // lastConnectTime is never updated here, so the check compares against
-                    // whatever the monitor set.
+                    owner.lastConnectTime = System.currentTimeMillis();
                     if (abs > 1500L && owner.listener != null) {
                         owner.listener.onConnected();
                     }
