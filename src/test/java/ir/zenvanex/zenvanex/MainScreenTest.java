@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -29,6 +30,8 @@ import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleNewsActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
 import ir.zenvanex.zenvanex.mvvm.view.adapter.ContentSectionAdapter;
+import ir.zenvanex.zenvanex.mvvm.view.customviews.ControllableAppBarLayout;
+import ir.zenvanex.zenvanex.mvvm.view.customviews.SheetState;
 import ir.zenvanex.zenvanex.mvvm.view.viewholders.BookListViewHolder;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
 
@@ -120,6 +123,19 @@ public class MainScreenTest extends ScreenTest {
             idle();
             assertRowsShowTheirSections(sections);
         }
+    }
+
+    @Test
+    public void homeAppBarTellsItsListenerWhenItCollapsesAndExpands() {
+        main = launch(MainActivity.class, null);
+        ControllableAppBarLayout bar = tab(main, 3).findViewById(R.id.fragment_appBar);
+        List<SheetState> states = new ArrayList<>();
+        bar.setOnStateChangeListener(states::add);
+        bar.setExpanded(false, false);
+        idle();
+        bar.setExpanded(true, false);
+        idle();
+        assertEquals(Arrays.asList(SheetState.COLLAPSED, SheetState.EXPANDED), states);
     }
 
     /** Every list row on screen (a title row, then its list, per section) shows its section's items, full width. */

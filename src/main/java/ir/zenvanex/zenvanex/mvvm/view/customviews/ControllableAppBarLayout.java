@@ -113,10 +113,10 @@ public class ControllableAppBarLayout extends AppBarLayout implements AppBarLayo
     }
     @Override
     public void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
-        SheetState newState;
+        SheetState newState = null;
         // An offset of 0 means fully expanded, and an offset whose size reaches the total scroll
         // range means collapsed; anything between is IDLE. The state is updated whether or not a
-        // listener is set.
+        // listener is set, and a listener hears each change.
         if (verticalOffset == 0) {
             if (stateChangeListener != null && state != SheetState.EXPANDED)
                 newState = SheetState.EXPANDED;
@@ -135,6 +135,8 @@ public class ControllableAppBarLayout extends AppBarLayout implements AppBarLayo
 
             state = SheetState.IDLE;
         }
+        if (newState != null)
+            stateChangeListener.onStateChange(newState);
     }
 
     public void setOnStateChangeListener(ViewCallback stateChangeListener) {

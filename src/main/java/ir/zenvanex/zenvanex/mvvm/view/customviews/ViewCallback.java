@@ -1,7 +1,8 @@
 package ir.zenvanex.zenvanex.mvvm.view.customviews;
 
 /**
- * Declares no methods, so implementing it adds no behaviour.
+ * Hears the app bar's new state each time it changes.
  */
 public interface ViewCallback {
+    void onStateChange(SheetState state);
 }
