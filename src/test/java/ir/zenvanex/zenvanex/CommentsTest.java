@@ -83,6 +83,13 @@ public class CommentsTest extends VideoScreenTest {
         list.scrollToPosition(11);
         waitFor(() -> list.findViewHolderForAdapterPosition(11) != null);
         assertEquals("سارا رضایی", text(list.findViewHolderForAdapterPosition(11).itemView, R.id.commentName));
+
+        // the dialog the system recreates (the process restored) loads the same item's first page
+        server.requests.clear();
+        controller.recreate();
+        waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GetCommentList") && r.contains("\"PageIndex\":0")));
+        assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GetCommentList") && r.contains("\"PageIndex\":0")
+                && r.contains("\"RequestID\":\"103\"")));
     }
 
     @Test

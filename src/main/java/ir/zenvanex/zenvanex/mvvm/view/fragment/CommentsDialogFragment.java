@@ -35,9 +35,11 @@ public final class CommentsDialogFragment extends DialogFragment implements Comm
     public static CommentsDialogFragment newInstance(int contentId) {
 
         CommentsDialogFragment fragment = new CommentsDialogFragment();
-        // contentId and type are plain fields, not arguments, so they reset to 0 if the system
-        // recreates the dialog.
-        fragment.contentId = contentId;
+        // contentId goes in the arguments, so a dialog the system recreates keeps it; type is a
+        // plain field and is 0 either way.
+        Bundle arguments = new Bundle();
+        arguments.putInt("contentId", contentId);
+        fragment.setArguments(arguments);
         fragment.type = 0;
         return fragment;
     }
@@ -46,6 +48,7 @@ public final class CommentsDialogFragment extends DialogFragment implements Comm
     @Override
     public final void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        contentId = getArguments().getInt("contentId");
         presenter = new CommentPresenter(getContext(), this, contentId, type);
     }
 
