@@ -122,6 +122,14 @@ public class aq {
     }
 
     /**
+     * release: drops the source and the listeners; the player is not used again.
+     */
+    public void release() {
+        mediaSource = null;
+        listeners.clear();
+    }
+
+    /**
      * A no-argument call the code makes at setup; its meaning is not evident. Does nothing.
      */
     public void A() {

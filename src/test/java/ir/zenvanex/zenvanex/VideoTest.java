@@ -21,6 +21,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.PlayerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -57,6 +58,9 @@ public class VideoTest extends VideoScreenTest {
         // the screen pauses playback when it goes to the background
         controller.pause();
         assertFalse(player.player.getPlayWhenReady());
+        // and releases its player when it is destroyed
+        controller.stop().destroy();
+        assertNull(player.player.getMediaSource());
     }
 
     @Test

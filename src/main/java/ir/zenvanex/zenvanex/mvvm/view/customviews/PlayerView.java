@@ -265,6 +265,10 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         if (player != null)
             player.a(playWhenReady = true);
     }
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+        player.release();
+    }
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
