@@ -224,9 +224,12 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                 content.selectedIndex = index;
             }
             // An entry with id 0 at the head is dropped after any selection, as long as the list
-            // is not empty.
-            if (content.qualities.get(0).getId() == 0)
+            // is not empty; the selected index moves down with the entries after it.
+            if (content.qualities.get(0).getId() == 0) {
                 content.qualities.remove(0);
+                if (content.selectedIndex > 0)
+                    content.selectedIndex--;
+            }
         }
     }
     @SuppressLint("CheckResult")
