@@ -33,6 +33,8 @@ final class CategoryListCallback implements Callback<ApiResponse> {
 
       if (response.body().isSuccessful()) {
         JSONArray array = response.body().getResult().optJSONArray("GetCategoryList");
+        // A reply without the list (optJSONArray gives null) is read as no categories.
+        if (array == null) array = new JSONArray();
         ArrayList<Category> categories =
             new Gson().fromJson(array.toString(), new CategoryListTypeToken(this).getType());
         PopupMenu popupMenu = new PopupMenu(viewModel.context, null);

@@ -27,8 +27,9 @@ final class CategoryCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // The body is assumed non-null whenever the HTTP call succeeds.
         if (response.isSuccessful() && (response.body()).isSuccessful()) {
-            // optJSONArray returns null when the key is missing, so array.toString() would throw.
+            // optJSONArray returns null when the key is missing; that is read as an empty list.
             JSONArray array = response.body().getResult().optJSONArray("GetCategoryList");
+            if (array == null) array = new JSONArray();
             ArrayList<Category> categories = new Gson().fromJson(array.toString(), new CategoryListTypeToken(this).getType());
             fragment.categories.clear();
             fragment.categories.addAll(categories);
