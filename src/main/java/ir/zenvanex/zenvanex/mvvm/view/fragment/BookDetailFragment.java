@@ -231,8 +231,8 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
         this.relatedContents.clear();
         this.relatedContents.addAll(relatedContents);
         for (int i = 0; i < this.relatedContents.size(); i++) {
-            if (relatedContents.get(i).getContentID() == content.getContentID())
-                this.relatedContents.remove(i);
+            if (this.relatedContents.get(i).getContentID() == content.getContentID())
+                this.relatedContents.remove(i--);
         }
         if (relatedAdapter != null)
             relatedAdapter.notifyDataSetChanged();

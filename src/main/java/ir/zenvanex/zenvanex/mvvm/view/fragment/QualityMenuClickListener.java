@@ -78,6 +78,8 @@ final class QualityMenuClickListener implements PopupMenu.OnMenuItemClickListene
                 this.fragment.updateUi();
             } catch (Exception e) {
                 e.printStackTrace();
+                // Puts the download controls back as the file's status has them.
+                this.fragment.updateUi();
             }
 
         }

@@ -24,6 +24,9 @@ public class QualityViewHolder extends BindingViewHolder {
         if(!qualityItemModel.isDefaultQuality()) {
             binding.getRoot().setOnClickListener(view -> onItemClick(position, view));
             ((RadioItemBinding)binding).radioButton.setOnClickListener(view -> onButtonClick(view));
+        } else {
+            binding.getRoot().setOnClickListener(null);
+            ((RadioItemBinding)binding).radioButton.setOnClickListener(null);
         }
     }
 
