@@ -26,6 +26,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.PlayerView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +63,9 @@ public class VideoTest extends VideoScreenTest {
         // the screen pauses playback when it goes to the background
         controller.pause();
         assertFalse(player.player.getPlayWhenReady());
+        // and releases its player when it is destroyed
+        controller.stop().destroy();
+        assertNull(player.player.getMediaSource());
     }
 
     @Test

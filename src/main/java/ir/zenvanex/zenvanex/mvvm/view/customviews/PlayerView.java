@@ -224,9 +224,12 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                 content.selectedIndex = index;
             }
             // An entry with id 0 at the head is dropped after any selection, as long as the list
-            // is not empty.
-            if (content.qualities.get(0).getId() == 0)
+            // is not empty; the selected index moves down with the entries after it.
+            if (content.qualities.get(0).getId() == 0) {
                 content.qualities.remove(0);
+                if (content.selectedIndex > 0)
+                    content.selectedIndex--;
+            }
         }
     }
     @SuppressLint("CheckResult")
@@ -264,6 +267,10 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         // The null check lets resume run safely even if the player is missing.
         if (player != null)
             player.a(playWhenReady = true);
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void onDestroy() {
+        player.release();
     }
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
