@@ -139,7 +139,7 @@ public class CommentsTest extends VideoScreenTest {
         EditText last = nameDialog.getCustomView().findViewById(R.id.lastName);
         first.setText("ab");
         nameDialog.getActionButton(DialogAction.POSITIVE).performClick();
-        assertEquals(context.getString(R.string.error_name_count), first.getError().toString());
+        assertEquals(context.getString(R.string.error_family_count), last.getError().toString());
         assertTrue(server.requests.stream().noneMatch(r -> r.startsWith("UpdateCustomerProfile")));
 
         first.setText("مریم");

@@ -86,7 +86,7 @@ public class ProfileTest extends ScreenTest {
         settings.binding.firstName.setText("عل");
         settings.binding.lastName.setText("ر");
         settings.binding.updateProfileButton.performClick();
-        assertEquals(s(R.string.error_name_count), settings.binding.firstName.getError().toString());
+        assertEquals(s(R.string.error_family_count), settings.binding.lastName.getError().toString());
         settle();
         assertEquals(0, requests("UpdateCustomerProfile"));
 

@@ -275,8 +275,8 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                                 .makeRequest().enqueue(new UserUpdateCallback(viewModel));
                         return;
                     }
-                    // The shorter field gets the error; on a tie, the first name.
-                    if (firstName.getText().length() <= lastName.getText().length()) {
+                    // A first name under 2 letters gets the error, else the last name does.
+                    if (firstName.getText().length() < 2) {
                         firstName.setError(viewModel.context.getString(R.string.error_name_count));
                         return;
                     }

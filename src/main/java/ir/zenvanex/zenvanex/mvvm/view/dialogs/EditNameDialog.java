@@ -59,7 +59,8 @@ public final class EditNameDialog {
                     .makeRequest()
                     .enqueue(new ProfileUpdateCallback(EditNameDialog.this));
         } else {
-            if (binding.firstName.getText().length() >= 0) {
+            // A first name under 2 letters gets the error, else the last name does.
+            if (binding.firstName.getText().length() < 2) {
                 binding.firstName.setError(context.getString(R.string.error_name_count));
 
             } else if (binding.lastName.getText().length() >= 0) {
