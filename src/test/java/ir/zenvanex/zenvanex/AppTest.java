@@ -105,6 +105,26 @@ public abstract class AppTest {
         return server.requests.stream().filter(r -> r.startsWith(endpoint + " ")).count();
     }
 
+    /** From here on the app asks the stand-in at an address it does not serve: each request is answered HTTP 404. */
+    protected void serverErrors() {
+        PrefsHelper.putString(context, UrlConfig.baseUrlKey, server.baseUrl() + "gone/");
+    }
+
+    /** Once the stand-in has had the endpoint's request, and before the app reads the answer, turns the next requests to errors. */
+    protected void serverErrorsAfter(String endpoint) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; requests(endpoint) == 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        serverErrors();
+    }
+
+    /** Runs the main looper until the answer to the endpoint's request has been handled. */
+    protected void answered(String endpoint) {
+        waitFor(() -> requests(endpoint) > 0);
+        long end = System.currentTimeMillis() + 500;
+        waitFor(() -> System.currentTimeMillis() > end);
+    }
+
     /** Runs the main looper (answers arrive on it) until the condition holds. */
     protected static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;

@@ -30,6 +30,20 @@ public class ContactTest extends ScreenTest {
     }
 
     @Test
+    public void aServerErrorKeepsTheMessageInTheForm() {
+        ContactUsActivity contact = launch(ContactUsActivity.class, null);
+        page(contact.binding.webView);
+        serverErrors();
+        contact.binding.firstName.setText("علی");
+        contact.binding.email.setText("ali@example.com");
+        contact.binding.body.setText("سلام");
+        contact.binding.sendButton.performClick();
+        answered("gone/AddMessage");
+        assertEquals("سلام", contact.binding.body.getText().toString());
+        assertFalse(contact.isFinishing());
+    }
+
+    @Test
     public void contactFormRefusesBadNameOrEmailAndSendsAGoodOne() {
         ContactUsActivity contact = launch(ContactUsActivity.class, null);
         assertTrue(page(contact.binding.webView).data.contains("از راه فرم زیر با ما در تماس باشید."));

@@ -97,6 +97,21 @@ public class LegacyLoginTest extends AppTest {
     }
 
     @Test
+    public void serverErrorsOnLoginAndNewPasswordShowAMessage() {
+        server.addCustomer("09351112233");
+        checkPhone("09351112233");
+        waitFor(() -> form.titleText.getVisibility() == View.VISIBLE && form.submitButton.getVisibility() == View.VISIBLE);
+        serverErrors();
+        submit("09351112233");
+        waitShows(activity, "متاسفانه خطایی رخ داده است");
+        form.titleText.performClick();
+        confirmDialog();
+        answered("gone/ForgetPassword");
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("", PrefsHelper.getString(context, "user_token", ""));
+    }
+
+    @Test
     public void skipOpensTheMainScreenWithoutSession() {
         form.skipText.performClick();
         assertEquals(MainActivity.class.getName(), opened(activity));

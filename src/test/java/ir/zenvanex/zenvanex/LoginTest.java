@@ -19,6 +19,7 @@ import ir.zenvanex.zenvanex.mvvm.view.activity.StarterPackageActivity;
 import ir.zenvanex.zenvanex.mvvm.view.fragment.VerifyFragment;
 import ir.zenvanex.zenvanex.util.AppUtils;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
+import ir.zenvanex.zenvanex.util.UrlConfig;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -102,6 +103,23 @@ public class LoginTest extends AppTest {
 
         assertLoggedIn(activity, "09351234567");
         assertTrue(server.requests.stream().noneMatch(r -> r.startsWith("RegisterCustomer")));
+    }
+
+    @Test
+    public void aServerErrorAtAnyStepLetsTheUserTryAgain() throws Exception {
+        NewLoginActivity activity = launch(NewLoginActivity.class, null);
+        // the number, and the last step answered before the next request fails
+        String[][] steps = {{"09121234567", "DetectOperator"}, {"09351234567", "DetectOperator"},
+                {"09351234567", "CheckCustomerStatus"}, {"09351234567", "RegisterCustomer"}};
+        for (String[] step : steps) {
+            PrefsHelper.putString(context, UrlConfig.baseUrlKey, server.baseUrl());
+            server.requests.clear();
+            phoneForm(activity).userNameInput.setText(step[0]);
+            phoneForm(activity).loginButton.performClick();
+            serverErrorsAfter(step[1]);
+            waitFor(() -> phoneForm(activity).loginButton.isEnabled());
+            assertTrue(server.requests.toString(), server.requests.get(server.requests.size() - 1).startsWith("gone/"));
+        }
     }
 
     @Test

@@ -60,6 +60,24 @@ public class NewVerifyTest extends AppTest {
     }
 
     @Test
+    public void aRefusedCodeOrAServerErrorLetsTheUserSubmitAgain() {
+        form.codeInput.setText("99999");
+        // by SMS code (MCI) and by the customer check (other numbers): a wrong code, then a server error
+        for (int round = 0; round < 4; round++) {
+            if (round == 2) {
+                serverErrors();
+            }
+            PrefsHelper.putBoolean(context, "isMCI", round % 2 == 0);
+            form.submitButton.performClick();
+            assertFalse(form.submitButton.isEnabled());
+            waitFor(() -> form.submitButton.isEnabled());
+        }
+        assertEquals(1, requests("gone/ConfirmOtpCode"));
+        assertEquals(1, requests("gone/UnifiedVerifyCustomer"));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
     public void changeNumberGoesBackToLogin() {
         form.newLoginLink.performClick();
         ShadowLooper.idleMainLooper();

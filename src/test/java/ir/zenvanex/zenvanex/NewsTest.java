@@ -47,6 +47,17 @@ public class NewsTest extends ScreenTest {
     }
 
     @Test
+    public void aServerErrorKeepsTheCardsArticle() {
+        MainActivity main = openTab(0);
+        clickText(tab(main, 0), "خبر ویژه");
+        serverErrors();
+        SingleNewsActivity news = launch(SingleNewsActivity.class, shadowOf(main).getNextStartedActivity());
+        answered("gone/GetContent");
+        assertEquals("خبر ویژه", news.binding.authorText.getText().toString());
+        assertFalse(news.isFinishing());
+    }
+
+    @Test
     public void aLoggedInUserLikesAndUnlikesTheArticle() {
         logIn("09121234567");
         SingleNewsActivity news = openArticle("خبر ویژه");

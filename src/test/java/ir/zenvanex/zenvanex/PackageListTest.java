@@ -41,6 +41,17 @@ public class PackageListTest extends BillingTestBase {
     }
 
     @Test
+    public void aFailedCancelKeepsThePackage() {
+        server.markPaid(PHONE, 1);
+        PackageListActivity list = open();
+        serverErrors();
+        clickText(list, list.getString(R.string.cancel));
+        confirmDialog();
+        waitShows(list, "متاسفانه خطایی رخ داده است", list.getString(R.string.cancel));
+        assertFalse(texts(list).contains("بسته با موفقیت حذف شد!!"));
+    }
+
+    @Test
     public void cancellingAPaidPackageUnsubscribesIt() {
         server.markPaid(PHONE, 1);
         PackageListActivity list = open();

@@ -4,8 +4,10 @@ import android.Manifest;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Environment;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -38,10 +40,15 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest extends ScreenTest {
 
+    // one for all the tests, as the install's file provider keeps the folder it first saw
+    private static Path root;
+
     @Before
     public void sdcard() throws Exception {
         // as on a device, the public Downloads folder lies on the external storage
-        Path root = Files.createTempDirectory("sdcard");
+        if (root == null) {
+            root = Files.createTempDirectory("sdcard");
+        }
         ShadowEnvironment.setExternalStorageDirectory(root);
         ShadowEnvironment.setExternalStoragePublicDirectory(root);
     }
@@ -72,6 +79,27 @@ public class UpdateTest extends ScreenTest {
         settle();
         assertEquals(null, shadowOf(main).getNextStartedActivity());
         assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void anotherDownloadIsNotInstalledForTheUpdate() {
+        // a video the user downloaded before the update
+        DownloadManager manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        manager.enqueue(new DownloadManager.Request(Uri.parse(server.baseUrl() + "media/video-320.mp4"))
+                .setDestinationUri(Uri.fromFile(new File(context.getFilesDir(), "video.mp4"))));
+        shadowOf((Application) context).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        server.setStableVersion(39);
+        MainActivity main = mainAfterCheck();
+        waitFor(() -> updateDialog() != null);
+        updateDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        ShadowDownloadManager.ShadowRequest update = Shadow.extract(shadowOf(manager).getRequest(1));
+        update.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        main.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+        settle();
+        Intent chooser = shadowOf(main).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent install = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(install.getData().getPath().endsWith("/sib.apk"));
     }
 
     @Test

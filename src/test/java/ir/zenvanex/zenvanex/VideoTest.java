@@ -13,6 +13,7 @@ import com.google.android.exoplayer2.source.at;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
@@ -114,6 +115,28 @@ public class VideoTest extends VideoScreenTest {
         assertEquals(SingleVideoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("id", 0) != 101);
         assertEquals(2, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aPartWithOnlyAStreamPlaysIt() {
+        SingleVideoActivity activity = open(106);
+        PlayerView player = activity.binding.mPlayer;
+        RecyclerView tracks = detail(activity).findViewById(R.id.tracksRecycler);
+        findRow(tracks, "دویدن اصولی - بخش دوم").findViewById(R.id.clickWrapper).performClick();
+        player.findViewById(R.id.exo_play_temp).performClick();
+        waitFor(() -> player.player.getPlaybackState() == 3);
+        assertTrue(((MergingMediaSource) player.player.getMediaSource()).mediaSources[0] instanceof com.google.android.exoplayer2.source.hls.n);
+    }
+
+    @Test
+    public void aServerErrorLeavesTheRelatedListEmpty() throws Exception {
+        Intent intent = new Intent(context, SingleVideoActivity.class).putExtra("id", 101).putExtra("type", 2);
+        controller = Robolectric.buildActivity(SingleVideoActivity.class, intent).create();
+        serverErrorsAfter("GetContent");
+        controller.start().postCreate(null).resume().visible();
+        answered("gone/GetContentByTag");
+        assertEquals(0, related(controller.get()).getChildCount());
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test

@@ -37,7 +37,7 @@ public final class ActivationCallback
             }
         } else
         {
-            presenter.view.showMessage(response.body().getMessage());
+            presenter.view.showMessage("متاسفانه خطایی رخ داده است");
             return;
         }
     }

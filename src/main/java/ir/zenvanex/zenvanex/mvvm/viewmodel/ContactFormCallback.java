@@ -26,8 +26,8 @@ public final class ContactFormCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // The HTTP status is not checked before reading the body.
-        if (((ApiResponse) response.body()).isSuccessful()) {
+        // An HTTP error status has no body.
+        if (response.isSuccessful() && ((ApiResponse) response.body()).isSuccessful()) {
             this.owner.view.showResult(((ApiResponse) response.body()).getMessage());
             this.nameInput.setText(null);
             this.emailInput.setText(null);

@@ -22,8 +22,8 @@ final class ContentListCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // The HTTP status is not checked, and a missing array would throw on toString.
-        if (response.body().isSuccessful()) {
+        // An HTTP error status has no body; a missing array would throw on toString.
+        if (response.isSuccessful() && response.body().isSuccessful()) {
             ArrayList arrayList = (ArrayList) new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), new ContentListTypeToken2(this).getType());
             this.owner.view.showContentList(arrayList);
         }

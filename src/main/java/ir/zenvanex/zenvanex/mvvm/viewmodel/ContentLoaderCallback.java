@@ -24,10 +24,9 @@ final class ContentLoaderCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // A null body (non-2xx reply) would throw here, since the response status is not checked
-        // first.
+        // A non-2xx reply has no body.
         ApiResponse body = (ApiResponse) response.body();
-        if (body.isSuccessful()) {
+        if (response.isSuccessful() && body.isSuccessful()) {
             JSONObject result = body.getResult();
             Gson gson = new Gson();
             Content content = (Content) gson.fromJson(result.toString(), Content.class);

@@ -73,10 +73,10 @@ class ContentViewModel(
         return ExtractorMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(path))
     }
 
-    // The HLS source is built but not kept
+    // The HLS source is kept with the quality sources; the player finds its qualities in the stream
     private fun prepareHlsSource(path: String) {
         val videoUri = Uri.parse(path)
-        com.google.android.exoplayer2.source.hls.n(videoUri, dataSourceFactory, Handler())
+        sources.add(com.google.android.exoplayer2.source.hls.n(videoUri, dataSourceFactory, Handler()))
     }
 
     private fun loadAttachment(parsed: Attachment) {
@@ -105,10 +105,9 @@ class ContentViewModel(
         }
         // A track with fewer files than the chosen quality index starts at its first quality.
         if (selectedIndex >= sources.size) selectedIndex = 0
-        // Null when no quality source was loaded
+        // Null when no quality or HLS source was loaded
         val availableSources = sources.takeIf { it.size > 0 }
-        // This needs at least one type 4 file and selectedIndex below sources.size. Otherwise the
-        // !! or the index lookup throws.
+        // This needs at least one type 4 or 7 file. Otherwise the !! throws.
         mergedSource = if (subtitleSource == null) {
             MergingMediaSource(availableSources!![selectedIndex])
         } else {

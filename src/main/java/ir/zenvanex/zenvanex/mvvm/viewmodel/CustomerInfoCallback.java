@@ -29,13 +29,16 @@ final class CustomerInfoCallback implements Callback<ApiResponse> {
           RegisterFactory factory = new RegisterFactory(presenter.activity, phone);
           factory.setProgressHandler(new ViewProgressHandler(presenter.binding.progressBar));
           factory.sendRequest(new RegisterCallback(presenter, phone));
-          break;
+          return;
         }
         case 1:
           presenter.unifiedLogin(phone, phone);
-          break;
+          return;
       }
     }
+    // An error status, or a status not handled above, lets the user try again.
+    presenter.binding.loginButton.setEnabled(true);
+    SnackbarUtils.showSnackbar(presenter.binding.getRoot(), "متاسفانه خطایی رخ داده است", null);
   }
 
   @Override

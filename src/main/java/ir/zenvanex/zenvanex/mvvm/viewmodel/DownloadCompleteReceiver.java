@@ -27,7 +27,8 @@ final class DownloadCompleteReceiver extends BroadcastReceiver
     {
         if ("android.intent.action.DOWNLOAD_COMPLETE".equals(intent.getAction()))
         {
-            Cursor cursor = ((DownloadManager)context.getSystemService("download")).query(new DownloadManager.Query());
+            // Only the update's own download, once it has finished.
+            Cursor cursor = ((DownloadManager)context.getSystemService("download")).query(new DownloadManager.Query().setFilterById(downloader.downloadId).setFilterByStatus(DownloadManager.STATUS_SUCCESSFUL));
             if (cursor.moveToFirst())
             {
                 String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
@@ -52,6 +53,7 @@ final class DownloadCompleteReceiver extends BroadcastReceiver
                 intent1.setDataAndType(uri, "application/vnd.android.package-archive");
                 updatedownloader.context.startActivity(Intent.createChooser(intent1, ""));
             }
+            cursor.close();
         }
     }
 }

@@ -43,6 +43,9 @@ public final class LoginCallback implements Callback<ApiResponse> {
         } catch (JSONException e) {
           e.printStackTrace();
         }
+      } else {
+        presenter.binding.loginButton.setEnabled(true);
+        SnackbarUtils.showSnackbar(presenter.binding.getRoot(), "متاسفانه خطایی رخ داده است", null);
       }
     } else {
       presenter.binding.loginButton.setEnabled(true);

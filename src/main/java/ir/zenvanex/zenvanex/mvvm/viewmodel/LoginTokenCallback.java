@@ -24,7 +24,7 @@ final class LoginTokenCallback implements Callback<ApiResponse> {
   public final void onResponse(Call<ApiResponse> call,
       Response<ApiResponse> response) {
 
-    if (response.body().isSuccessful()) {
+    if (response.isSuccessful() && response.body().isSuccessful()) {
       AppUtils.showMessage(response.body().getResult().optString("Token"));
       GetPackagesFactory factory =
           new GetPackagesFactory(presenter.activity);

@@ -24,8 +24,7 @@ final class OtpConfirmCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // When the HTTP status is not successful nothing happens, so the login button stays
-        // disabled.
+        // Any reply but a confirmed code enables the login button again, for another try.
         if (response.isSuccessful()) {
             if (response.body().isSuccessful()) {
                 // User data is saved before the token, and both are saved before the main screen
@@ -37,8 +36,11 @@ final class OtpConfirmCallback implements Callback<ApiResponse> {
                 // Finishing this activity keeps back navigation from returning to the code screen.
                 viewModel.activity.finish();
             } else {
+                viewModel.binding.loginButton.setEnabled(true);
                 SnackbarUtils.showSnackbar(viewModel.binding.getRoot(), response.body().getMessage(), null);
             }
+        } else {
+            viewModel.binding.loginButton.setEnabled(true);
         }
     }
 

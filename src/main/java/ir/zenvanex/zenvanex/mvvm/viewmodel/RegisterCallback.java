@@ -22,6 +22,9 @@ final class RegisterCallback implements Callback<ApiResponse> {
       Response<ApiResponse> response) {
     if (response.isSuccessful() && response.body().isSuccessful()) {
       presenter.unifiedLogin(phone, phone);
+    } else {
+      presenter.binding.loginButton.setEnabled(true);
+      SnackbarUtils.showSnackbar(presenter.binding.getRoot(), "متاسفانه خطایی رخ داده است", null);
     }
   }
 

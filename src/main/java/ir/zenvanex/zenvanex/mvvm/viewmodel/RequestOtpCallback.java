@@ -26,9 +26,9 @@ final class RequestOtpCallback implements Callback<ApiResponse> {
 
   @Override
   public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-    if (response.body().getStatus() != 0) {
+    if (!response.isSuccessful() || response.body().getStatus() != 0) {
       String message = "دوباره تلاش کنید";
-      if (response.body().getMessage().equals("OperationDoneUnsuccessfully")) {
+      if (response.isSuccessful() && response.body().getMessage().equals("OperationDoneUnsuccessfully")) {
         message = "لطفا بعد از چند دقیقه مجددا تلاش کنید.";
       }
       presenter.binding.loginButton.setEnabled(true);

@@ -33,11 +33,9 @@ final class SearchCallback implements Callback<ApiResponse> {
         // The body is read before the status check, and it can be null on an error status.
         ApiResponse apiResponse = response.body();
         if (response.isSuccessful()) {
+            // Closed before parsing, so a refused page or a parse error still leaves it dismissed.
+            dialog.dismiss();
             if (apiResponse.isSuccessful()) {
-
-                // Closed before parsing, so a parse error still leaves it dismissed.
-                dialog.dismiss();
-
                 JSONArray searchResults = apiResponse.getResult().optJSONArray("GetContentList");
                 ArrayList<Content> contents = new Gson().fromJson(searchResults.toString(), new SearchTypeToken(this).getType());
 

@@ -35,8 +35,7 @@ public final class SearchViewModel extends PagingHelper {
 
         final SearchFactory searchFactory = new SearchFactory(context, query, page);
 
-        // The dialog goes to the callback, which dismisses it on every outcome except a 2xx reply
-        // whose body reports failure.
+        // The dialog goes to the callback, which dismisses it on every outcome.
         searchFactory.makeRequest().enqueue(new SearchCallback(this, dialog));
     }
 }

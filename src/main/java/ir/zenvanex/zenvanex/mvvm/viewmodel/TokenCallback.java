@@ -25,7 +25,7 @@ public final class TokenCallback
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response)
     {
-        if (response.body().isSuccessful())
+        if (response.isSuccessful() && response.body().isSuccessful())
         {
             AppUtils.setUserData(presenter.context, response.body().getResult().toString());
             AppUtils.setUserToken(presenter.context, response.body().getResult().optString("Token"));
@@ -33,7 +33,7 @@ public final class TokenCallback
             return;
         } else
         {
-            presenter.view.showMessage(response.body().getMessage());
+            presenter.view.showMessage(response.isSuccessful() ? response.body().getMessage() : "متاسفانه خطایی رخ داده است");
             return;
         }
     }

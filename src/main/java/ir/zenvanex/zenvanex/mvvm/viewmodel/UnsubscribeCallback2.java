@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Handles the unsubscribe reply: marks the package unavailable, shows a message and asks the
- * screen to remove the row.
+ * Handles the unsubscribe reply: once cancelled, marks the package unavailable, shows a message and
+ * asks the screen to remove the row.
  */
 final class UnsubscribeCallback2 implements Callback<ApiResponse> {
 
@@ -22,7 +22,11 @@ final class UnsubscribeCallback2 implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // This runs for any HTTP reply, even an error status.
+        // Only a reply that the package was cancelled (Status 1) changes the row; any other shows an error.
+        if (!response.isSuccessful() || !response.body().isSuccessful()) {
+            Snackbar.make(parent.view, "متاسفانه خطایی رخ داده است", Snackbar.LENGTH_SHORT).show();
+            return;
+        }
         parent.viewModel.packageItem.setAvailable(false);
         parent.viewModel.notifyPropertyChanged(4);
         Snackbar.make(parent.view, "بسته با موفقیت حذف شد!!", Snackbar.LENGTH_SHORT).show();

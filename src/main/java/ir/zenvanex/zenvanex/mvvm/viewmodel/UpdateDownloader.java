@@ -18,6 +18,8 @@ public final class UpdateDownloader
     public Context context;
     public BroadcastReceiver receiver;
     ApiResponse response;
+    // The update's download, once enqueued.
+    long downloadId = -1;
 
     public UpdateDownloader(Context context1)
     {
@@ -53,6 +55,6 @@ public final class UpdateDownloader
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "sib.apk");
         request.allowScanningByMediaScanner();
         request.setNotificationVisibility(1);
-        downloadmanager.enqueue(request);
+        downloadId = downloadmanager.enqueue(request);
     }
 }

@@ -24,8 +24,9 @@ final class VerifyCustomerCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // A non-2xx status returns early and leaves the login button disabled.
+        // A non-2xx status returns early with the login button enabled again, for another try.
         if (!response.isSuccessful()) {
+            viewModel.binding.loginButton.setEnabled(true);
             return;
         }
         if (response.body().isSuccessful()) {
@@ -36,6 +37,7 @@ final class VerifyCustomerCallback implements Callback<ApiResponse> {
             viewModel.activity.startActivity(new Intent(viewModel.activity, MainActivity.class).putExtra("firstAttempt", true));
             viewModel.activity.finish();
         } else {
+            viewModel.binding.loginButton.setEnabled(true);
             SnackbarUtils.showSnackbar(viewModel.binding.getRoot(), response.body().getMessage(), null);
         }
     }
