@@ -110,10 +110,18 @@ public abstract class AppTest {
         PrefsHelper.putString(context, UrlConfig.baseUrlKey, server.baseUrl() + "gone/");
     }
 
-    /** Once the stand-in has had the endpoint's request, and before the app reads the answer, turns the next requests to errors. */
+    /**
+     * Runs the app's answers until it asks the endpoint, then turns its next requests to errors before it reads that
+     * answer: the stand-in answers under its own lock, held here while the main looper runs.
+     */
     protected void serverErrorsAfter(String endpoint) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10000; requests(endpoint) == 0 && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            synchronized (server) {
+                if (requests(endpoint) > 0) {
+                    break;
+                }
+                ShadowLooper.idleMainLooper();
+            }
         }
         serverErrors();
     }

@@ -108,9 +108,11 @@ public class LoginTest extends AppTest {
     @Test
     public void aServerErrorAtAnyStepLetsTheUserTryAgain() throws Exception {
         NewLoginActivity activity = launch(NewLoginActivity.class, null);
-        // the number, and the last step answered before the next request fails
-        String[][] steps = {{"09121234567", "DetectOperator"}, {"09351234567", "DetectOperator"},
-                {"09351234567", "CheckCustomerStatus"}, {"09351234567", "RegisterCustomer"}};
+        // the number, the last request answered, and the next one, which fails
+        String[][] steps = {{"09121234567", "DetectOperator", "RequestOtpCode"},
+                {"09351234567", "DetectOperator", "CheckCustomerStatus"},
+                {"09351234567", "CheckCustomerStatus", "RegisterCustomer"},
+                {"09351234567", "RegisterCustomer", "UnifiedLoginCustomer"}};
         for (String[] step : steps) {
             PrefsHelper.putString(context, UrlConfig.baseUrlKey, server.baseUrl());
             server.requests.clear();
@@ -118,7 +120,7 @@ public class LoginTest extends AppTest {
             phoneForm(activity).loginButton.performClick();
             serverErrorsAfter(step[1]);
             waitFor(() -> phoneForm(activity).loginButton.isEnabled());
-            assertTrue(server.requests.toString(), server.requests.get(server.requests.size() - 1).startsWith("gone/"));
+            assertEquals(server.requests.toString(), 1, requests("gone/" + step[2]));
         }
     }
 

@@ -131,9 +131,10 @@ public class VideoTest extends VideoScreenTest {
     @Test
     public void aServerErrorLeavesTheRelatedListEmpty() throws Exception {
         Intent intent = new Intent(context, SingleVideoActivity.class).putExtra("id", 101).putExtra("type", 2);
-        controller = Robolectric.buildActivity(SingleVideoActivity.class, intent).create();
+        synchronized (server) {
+            controller = Robolectric.buildActivity(SingleVideoActivity.class, intent).setup();
+        }
         serverErrorsAfter("GetContent");
-        controller.start().postCreate(null).resume().visible();
         answered("gone/GetContentByTag");
         assertEquals(0, related(controller.get()).getChildCount());
         assertFalse(controller.get().isFinishing());
