@@ -131,6 +131,7 @@ public class VideoTest extends VideoScreenTest {
     @Test
     public void aServerErrorLeavesTheRelatedListEmpty() throws Exception {
         Intent intent = new Intent(context, SingleVideoActivity.class).putExtra("id", 101).putExtra("type", 2);
+        // the stand-in holds its answer to the content until the screen is up
         synchronized (server) {
             controller = Robolectric.buildActivity(SingleVideoActivity.class, intent).setup();
         }
