@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
@@ -153,6 +154,30 @@ public class VideoTest extends VideoScreenTest {
         assertEquals(SingleVideoActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("id", 0) != 101);
         assertEquals(2, next.getIntExtra("type", 0));
+    }
+
+    @Test
+    public void aPartWithOnlyAStreamPlaysIt() {
+        SingleVideoActivity activity = open(106);
+        PlayerView player = activity.binding.mPlayer;
+        RecyclerView tracks = detail(activity).findViewById(R.id.tracksRecycler);
+        findRow(tracks, "دویدن اصولی - بخش دوم").findViewById(R.id.clickWrapper).performClick();
+        player.findViewById(R.id.exo_play_temp).performClick();
+        waitFor(() -> player.player.getPlaybackState() == 3);
+        assertTrue(((MergingMediaSource) player.player.getMediaSource()).mediaSources[0] instanceof com.google.android.exoplayer2.source.hls.n);
+    }
+
+    @Test
+    public void aServerErrorLeavesTheRelatedListEmpty() throws Exception {
+        Intent intent = new Intent(context, SingleVideoActivity.class).putExtra("id", 101).putExtra("type", 2);
+        // the stand-in holds its answer to the content until the screen is up
+        synchronized (server) {
+            controller = Robolectric.buildActivity(SingleVideoActivity.class, intent).setup();
+        }
+        serverErrorsAfter("GetContent");
+        answered("gone/GetContentByTag");
+        assertEquals(0, related(controller.get()).getChildCount());
+        assertFalse(controller.get().isFinishing());
     }
 
     @Test
