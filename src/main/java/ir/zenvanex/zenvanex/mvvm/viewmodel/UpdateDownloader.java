@@ -44,6 +44,7 @@ public final class UpdateDownloader
         catch (Exception exception)
         {
             exception.printStackTrace();
+            context.unregisterReceiver(receiver);
             return;
         }
         // remove a previously downloaded package so the new one keeps the same name

@@ -24,10 +24,13 @@ final class ProfileUpdateCallback implements Callback<ApiResponse> {
             } else {
                 SnackbarUtils.showSnackbar(owner.dialog.getView(), response.body().getMessage(), null);
             }
+        } else {
+            SnackbarUtils.showSnackbar(owner.dialog.getView(), "متاسفانه خطایی رخ داده است", null);
         }
     }
 
     @Override
     public final void onFailure(Call<ApiResponse> call, Throwable t) {
+        SnackbarUtils.showSnackbar(owner.dialog.getView(), "خطای اتصال به شبکه", null);
     }
 }
