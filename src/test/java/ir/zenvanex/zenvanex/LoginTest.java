@@ -155,7 +155,7 @@ public class LoginTest extends AppTest {
     @Test
     public void logoutClearsTheSessionAndOpensLogin() throws Exception {
         String token = logIn("09351234567");
-        AppUtils.showMessage(token);
+        AppUtils.setCachedToken(token);
         PrefsHelper.putBoolean(context, "isMCI", true);
         File saved = new File(context.getFilesDir(), "offline.bin");
         assertTrue(saved.createNewFile());

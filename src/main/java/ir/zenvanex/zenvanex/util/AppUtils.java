@@ -240,7 +240,7 @@ public final class AppUtils {
     }
 
     /**
-     * A cached token, set through showMessage, overrides the stored one; otherwise falls back to
+     * A cached token, set through setCachedToken, overrides the stored one; otherwise falls back to
      * preferences, "" when absent.
      */
     public static String getUserToken(Context ctx) {
@@ -286,9 +286,9 @@ public final class AppUtils {
         }
     }
 
-    public static void showMessage(String tk) {
+    public static void setCachedToken(String token) {
         // Sets the token cache read by getUserToken; null clears the override.
-        AppUtils.cachedToken = tk;
+        AppUtils.cachedToken = token;
     }
 
     public static boolean isLoggedIn2(Context ctx) {

@@ -25,7 +25,7 @@ final class LoginTokenCallback implements Callback<ApiResponse> {
       Response<ApiResponse> response) {
 
     if (response.isSuccessful() && response.body().isSuccessful()) {
-      AppUtils.showMessage(response.body().getResult().optString("Token"));
+      AppUtils.setCachedToken(response.body().getResult().optString("Token"));
       GetPackagesFactory factory =
           new GetPackagesFactory(presenter.activity);
       factory.setProgressHandler(new ViewProgressHandler(presenter.binding.progressBar));
