@@ -291,7 +291,7 @@ public final class AppUtils {
         AppUtils.cachedToken = token;
     }
 
-    public static boolean isLoggedIn2(Context ctx) {
+    public static boolean isLoggedIn(Context ctx) {
         return User.getInstance(ctx).isLoggedIn();
     }
 
