@@ -296,12 +296,12 @@ public final class AppUtils {
     }
 
     // number of columns of the given pixel width that fit across the screen
-    public static int getColumnWidth(Context ctx, int dp) {
+    public static int getColumnCount(Context ctx, int columnWidth) {
         DisplayMetrics metrics = new DisplayMetrics();
         ((Activity) ctx).getWindowManager().getDefaultDisplay().getMetrics(metrics);
 
         int screenWidth = metrics.widthPixels;
-        return screenWidth / dp;
+        return screenWidth / columnWidth;
     }
 
     public static int dpToPx(Context ctx, final float dp) {

@@ -81,7 +81,7 @@ public final class NewsListFragment extends BindingFragment<RecyclerRefreshBaseB
         mAnimAdapter.a = false;
         // Column count is screen width divided by 300dp in pixels, e.g. 1080px at density 3 gives
         // 1080 / 900 = 1 column.
-        GridLayoutManagerRTL layoutManager = new GridLayoutManagerRTL(getActivity(), AppUtils.getColumnWidth(getActivity(), AppUtils.dpToPx(getActivity(), 300)));
+        GridLayoutManagerRTL layoutManager = new GridLayoutManagerRTL(getActivity(), AppUtils.getColumnCount(getActivity(), AppUtils.dpToPx(getActivity(), 300)));
         ((RecyclerRefreshBaseBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((RecyclerRefreshBaseBinding) binding).recyclerView.setAdapter(mAnimAdapter);
         ((RecyclerRefreshBaseBinding) binding).recyclerView.addOnScrollListener(new ScrollLoadMoreListener(this));
