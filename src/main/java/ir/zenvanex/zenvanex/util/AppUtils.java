@@ -269,18 +269,18 @@ public final class AppUtils {
     /**
      * Refresh the user after writing so the in-memory copy matches the stored data.
      */
-    public static void setUserData(Context ctx, String s) {
+    public static void setUserData(Context ctx, String userData) {
         try {
-            PrefsHelper.putString(ctx, "user_data", s);
+            PrefsHelper.putString(ctx, "user_data", userData);
             User.getInstance(ctx).updateUser(ctx);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void setUserToken(Context ctx, String s) {
+    public static void setUserToken(Context ctx, String token) {
         try {
-            PrefsHelper.putString(ctx, "user_token", s);
+            PrefsHelper.putString(ctx, "user_token", token);
         } catch (Exception e) {
             e.printStackTrace();
         }
