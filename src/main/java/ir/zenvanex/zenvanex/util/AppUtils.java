@@ -85,7 +85,7 @@ public final class AppUtils {
         //check here to KITKAT or new version
         String selection;
         String[] selectionArgs;
-        boolean isKitKat = Build.VERSION.SDK_INT >= 19;
+        boolean isKitKat = Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         try {
             if (isKitKat && DocumentsContract.isDocumentUri(context, uri)) {
                 // Only the "primary" volume is mapped; other volumes fall through to null.
