@@ -15,7 +15,7 @@ public final class SnackbarUtils {
         Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_SHORT);
         // Relies on the design library's snackbar_text id; a null lookup would throw on the next
         // line.
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setTypeface(AppUtils.getTypeface(view.getContext()));
         if(callback != null) snackbar.addCallback(callback);
         snackbar.show();

@@ -27,7 +27,7 @@ public class UploadRequestBody {
                 try {
                     // available() is only an estimate of readable bytes, and 0 is returned when it
                     // fails.
-                    return (long) inputStream.available();
+                    return inputStream.available();
                 } catch (IOException e) {
                     e.printStackTrace();
                     return 0;
