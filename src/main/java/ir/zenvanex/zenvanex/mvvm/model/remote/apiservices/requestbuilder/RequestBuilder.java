@@ -91,8 +91,7 @@ public class RequestBuilder implements Builder, Cache, Constants, Header, HttpCl
     }
 
     public static Constants with(Context context) {
-        RequestBuilder requestBuilder = new RequestBuilder(context);
-        return requestBuilder;
+        return new RequestBuilder(context);
     }
 
     /**
