@@ -17,7 +17,7 @@ public abstract class PagingHelper
     {
         if (hasMore)
         {
-            page = 1 + page;
+            page++;
             onPageChanged(page);
         }
     }
