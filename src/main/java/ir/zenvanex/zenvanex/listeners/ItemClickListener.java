@@ -7,9 +7,9 @@ public final class ItemClickListener implements View.OnClickListener
     final ClickCallback callback;
     final int position;
 
-    public ItemClickListener(ClickCallback clickcallback, int position)
+    public ItemClickListener(ClickCallback clickCallback, int position)
     {
-        callback = clickcallback;
+        callback = clickCallback;
         this.position = position;
     }
 
