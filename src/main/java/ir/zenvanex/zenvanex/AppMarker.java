@@ -1,7 +1,7 @@
 package ir.zenvanex.zenvanex;
 
 /**
- * Empty final class with no members; it is never instantiated in the code shown.
+ * Empty final class with no members; it is never instantiated.
  */
 public final class AppMarker {
 }
