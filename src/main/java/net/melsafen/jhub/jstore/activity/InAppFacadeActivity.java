@@ -209,7 +209,7 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 	 * A separate receiver from networkMonitor.receiver; it is unregistered on back press and on
 	 * verify submit, with failures ignored.
 	 */
-	BroadcastReceiver networkReceiver = new ConnectivityReceiver(this);
+	BroadcastReceiver verifyCodeReceiver = new VerifyCodeReceiver(this);
 
 	public static String getMtnVerifyAction() {
 		return CharkhoneSdkApp.getContext().getPackageName() + ".set_mtn_verify_code";
@@ -222,7 +222,7 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 			currentTask.cancel(true);
 		}
 		try {
-			unregisterReceiver(networkReceiver);
+			unregisterReceiver(verifyCodeReceiver);
 		} catch (Throwable ignore) { }
 		finishWithResult();
 	}

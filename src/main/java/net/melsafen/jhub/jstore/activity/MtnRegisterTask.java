@@ -40,10 +40,10 @@ final class MtnRegisterTask extends ResultTask {
         // Unregister first so a second registration never stacks on a receiver left from an
         // earlier attempt; failures when it was not registered are ignored.
         try {
-            activity.unregisterReceiver(activity.networkReceiver);
+            activity.unregisterReceiver(activity.verifyCodeReceiver);
         } catch (Throwable throwable) {
         }
-        activity.registerReceiver(activity.networkReceiver, new IntentFilter(
+        activity.registerReceiver(activity.verifyCodeReceiver, new IntentFilter(
                 InAppFacadeActivity.getMtnVerifyAction()));
         activity.setBusy(true);
     }
@@ -77,7 +77,7 @@ final class MtnRegisterTask extends ResultTask {
             return;
         // The receiver is dropped on failure since no SMS is expected.
         try {
-            activity.unregisterReceiver(activity.networkReceiver);
+            activity.unregisterReceiver(activity.verifyCodeReceiver);
         } catch (Throwable throwable) {
         }
         activity.setBusy(false);

@@ -37,9 +37,9 @@ final class StateClickListener implements OnClickListener {
         case InAppFacadeActivity.STATE_INSERT_VERIFY_USER:
         case InAppFacadeActivity.STATE_INSERT_VERIFY:
             try {
-                // Stops the network receiver before verifying; a receiver that is not registered
+                // Stops the code receiver before verifying; a receiver that is not registered
                 // throws, and that is ignored.
-                activity.unregisterReceiver(activity.networkReceiver);
+                activity.unregisterReceiver(activity.verifyCodeReceiver);
             } catch (Throwable ignore) { }
             activity.showError(null);
             List<String> messages = new ArrayList<String>();

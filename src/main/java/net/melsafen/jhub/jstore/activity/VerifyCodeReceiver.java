@@ -10,10 +10,10 @@ import android.content.Intent;
  * come, the verify screen is shown at once and pendingFlag keeps the delayed switch from running
  * again. The user still confirms with the OK button.
  */
-final class ConnectivityReceiver extends BroadcastReceiver {
+final class VerifyCodeReceiver extends BroadcastReceiver {
     final InAppFacadeActivity activity;
 
-    ConnectivityReceiver(InAppFacadeActivity activity) {
+    VerifyCodeReceiver(InAppFacadeActivity activity) {
         super();
         this.activity = activity;
     }
