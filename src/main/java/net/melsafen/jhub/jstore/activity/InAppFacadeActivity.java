@@ -82,7 +82,7 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 	String state;
 
 	private NetworkMonitor networkMonitor;
-	boolean pendingFlag = false;
+	boolean verifyScreenShown = false;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -33,7 +33,7 @@ final class MtnRegisterTask extends ResultTask {
     protected final void onPreExecute() {
         // Cleared before the request; if it becomes set before the delayed runnable fires, the
         // state change is skipped.
-        activity.pendingFlag = false;
+        activity.verifyScreenShown = false;
         // Records when the SMS wait began.
         PrefsStore.putLongPref("PREFS_WAITING_FOR_SMS_TIMESTAMP",
                 System.currentTimeMillis());
@@ -66,7 +66,7 @@ final class MtnRegisterTask extends ResultTask {
             return;
         activity.account = sonAccount;
         // Waits 5000 ms before switching screens, leaving time for the SMS broadcast to arrive and
-        // set pendingFlag.
+        // set verifyScreenShown.
         new Handler().postDelayed(new VerifyStateRunnable(this), 5000L);
     }
 

@@ -7,8 +7,8 @@ import android.content.Intent;
 /**
  * Receives the MTN verification code (action getMtnVerifyAction(), extra "code") while the
  * activity waits for the SMS. The code is put in the verify field; once the register answer has
- * come, the verify screen is shown at once and pendingFlag keeps the delayed switch from running
- * again. The user still confirms with the OK button.
+ * come, the verify screen is shown at once and verifyScreenShown keeps the delayed switch from
+ * running again. The user still confirms with the OK button.
  */
 final class VerifyCodeReceiver extends BroadcastReceiver {
     final InAppFacadeActivity activity;
@@ -28,7 +28,7 @@ final class VerifyCodeReceiver extends BroadcastReceiver {
         // the screen itself.
         if (activity.account == null)
             return;
-        activity.pendingFlag = true;
+        activity.verifyScreenShown = true;
         activity.setBusy(false);
         activity.state = activity.account.getUserName() == null
                 ? InAppFacadeActivity.STATE_INSERT_VERIFY : InAppFacadeActivity.STATE_INSERT_VERIFY_USER;

@@ -1,7 +1,7 @@
 package net.melsafen.jhub.jstore.activity;
 
 /**
- * Runs 5 seconds after registration and picks the verify screen unless pendingFlag was set
+ * Runs 5 seconds after registration and picks the verify screen unless verifyScreenShown was set
  * meanwhile.
  */
 final class VerifyStateRunnable implements Runnable {
@@ -15,7 +15,7 @@ final class VerifyStateRunnable implements Runnable {
     @Override
     public final void run() {
         owner.activity.setBusy(false);
-        if (!owner.activity.pendingFlag) {
+        if (!owner.activity.verifyScreenShown) {
             // A null user name means a new account, so the plain verify state is used instead of
             // the existing-user one.
             if (owner.activity.account.getUserName() == null) {
