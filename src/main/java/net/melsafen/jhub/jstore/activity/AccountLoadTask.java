@@ -29,9 +29,9 @@ final class AccountLoadTask extends ResultTask {
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getInstance();
+        InAppApiClient client = InAppApiClient.getInstance();
         ReqGeneric reqGeneric = new ReqGeneric();
-        return gson
+        return client
                 .sendRequest(ServerConfig.baseUrl, "ws/account/msisdn",
                         reqGeneric, SonSuccess.class, null);
     }

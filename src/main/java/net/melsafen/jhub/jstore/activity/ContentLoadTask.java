@@ -53,12 +53,10 @@ final class ContentLoadTask extends ResultTask {
     @Override
     public final void onError(SonSuccess sonSuccess) {
         // The failed response is passed on so its error message can be shown.
-        SonContent sonContent = (net.melsafen.jhub.json.SonContent) sonSuccess;
         if (activity.isFinishing())
             return;
         activity.setBusy(false);
-        InAppFacadeActivity instance2 = activity;
-        String errorMessage = CommonUtils.errorMessage(instance2, sonContent);
-        instance2.showError(errorMessage);
+        String errorMessage = CommonUtils.errorMessage(activity, sonSuccess);
+        activity.showError(errorMessage);
     }
 }

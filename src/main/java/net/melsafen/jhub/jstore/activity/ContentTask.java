@@ -41,10 +41,9 @@ final class ContentTask extends ResultTask<Void, Void, SonContent> {
         if (activity.content.getPaid()) {
             activity.finishWithResult();
         } else {
-            // The auth token is what is read here: no token leads to AccountLoadTask, a token
-            // leads to SignUpTask.
-            String username = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
-            if (username == null) {
+            // No auth token leads to AccountLoadTask, a token leads to SignUpTask.
+            String authToken = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
+            if (authToken == null) {
                 activity.showError(null);
                 if (activity.currentTask != null) {
                     activity.currentTask.cancel(true);

@@ -32,8 +32,8 @@ final class FactorMakeTask extends ResultTask {
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getInstance();
-        String access$4600 = InAppFacadeActivity.getAuthToken();
+        InAppApiClient client = InAppApiClient.getInstance();
+        String authToken = InAppFacadeActivity.getAuthToken();
         // Reads activity.content, so this task must only run after content has been loaded.
         Long articleId = activity.content.getArticleId();
         String developerPayload = activity.developerPayload;
@@ -44,8 +44,8 @@ final class FactorMakeTask extends ResultTask {
         reqFactor.setType("CONTENT");
         reqFactor.setPayment("MTN");
         reqFactor.setDeveloperPayload(developerPayload);
-        return gson.sendRequest(ServerConfig.baseUrl, "ws/factor/make",
-                reqFactor, SonFactor.class, access$4600);
+        return client.sendRequest(ServerConfig.baseUrl, "ws/factor/make",
+                reqFactor, SonFactor.class, authToken);
     }
 
     @Override
@@ -63,13 +63,11 @@ final class FactorMakeTask extends ResultTask {
 
     @Override
     public final void onError(SonSuccess sonSuccess) {
-        SonFactor sonFactor = (SonFactor) sonSuccess;
         if (activity.isFinishing())
             return;
         activity.setBusy(false);
-        InAppFacadeActivity instance2 = activity;
         // The error text is built from the failed response and shown by the activity.
-        String errorMessage = CommonUtils.errorMessage(instance2, sonFactor);
-        instance2.showError(errorMessage);
+        String errorMessage = CommonUtils.errorMessage(activity, sonSuccess);
+        activity.showError(errorMessage);
     }
 }

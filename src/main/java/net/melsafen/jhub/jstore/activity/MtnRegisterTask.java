@@ -50,12 +50,11 @@ final class MtnRegisterTask extends ResultTask {
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getInstance();
-        String mtnNum = this.mtnNum;
+        InAppApiClient client = InAppApiClient.getInstance();
         ReqMtn reqMtn = new ReqMtn();
         reqMtn.setMtnNum(mtnNum);
         DeviceProfile.fillRequest(reqMtn);
-        return gson.sendRequest(ServerConfig.baseUrl, "ws/mtn/regsign", reqMtn,
+        return client.sendRequest(ServerConfig.baseUrl, "ws/mtn/regsign", reqMtn,
                 SonAccount.class, null);
     }
 
@@ -72,7 +71,6 @@ final class MtnRegisterTask extends ResultTask {
 
     @Override
     public final void onError(SonSuccess sonSuccess) {
-        SonAccount sonAccount = (SonAccount) sonSuccess;
         if (activity.isFinishing())
             return;
         // The receiver is dropped on failure since no SMS is expected.
@@ -81,9 +79,8 @@ final class MtnRegisterTask extends ResultTask {
         } catch (Throwable throwable) {
         }
         activity.setBusy(false);
-        InAppFacadeActivity inAppFacadeActivity2 = activity;
-        String errorMessage = CommonUtils.errorMessage(inAppFacadeActivity2,
-                sonAccount);
-        inAppFacadeActivity2.showError(errorMessage);
+        String errorMessage = CommonUtils.errorMessage(activity,
+                sonSuccess);
+        activity.showError(errorMessage);
     }
 }

@@ -34,17 +34,15 @@ final class MtnVerifyTask extends ResultTask {
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getInstance();
-        String mtnNum = this.mtnNum;
+        InAppApiClient client = InAppApiClient.getInstance();
         // Needs activity.account set by MtnRegisterTask; it is read without a null check.
         String username = activity.account.getUserName();
-        String mtnCode = this.mtnCode;
         ReqMtn reqMtn = new ReqMtn();
         reqMtn.setMtnNum(mtnNum);
         reqMtn.setUsername(username);
         reqMtn.setMtnCode(mtnCode);
         DeviceProfile.fillRequest(reqMtn);
-        return gson.sendRequest(ServerConfig.baseUrl, "ws/mtn/verifysign",
+        return client.sendRequest(ServerConfig.baseUrl, "ws/mtn/verifysign",
                 reqMtn, SonSignIn.class, null);
     }
 
@@ -65,13 +63,11 @@ final class MtnVerifyTask extends ResultTask {
 
     @Override
     public final void onError(SonSuccess sonSuccess) {
-        SonSignIn sonSignIn = (SonSignIn) sonSuccess;
         if (activity.isFinishing())
             return;
         activity.setBusy(false);
-        InAppFacadeActivity inAppFacadeActivity2 = activity;
-        String errorMessage = CommonUtils.errorMessage(inAppFacadeActivity2,
-                sonSignIn);
-        inAppFacadeActivity2.showError(errorMessage);
+        String errorMessage = CommonUtils.errorMessage(activity,
+                sonSuccess);
+        activity.showError(errorMessage);
     }
 }

@@ -31,16 +31,15 @@ final class PayByMtnTask extends ResultTask {
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getInstance();
-        String access$4600 = InAppFacadeActivity.getAuthToken();
-        Long l = this.factorId;
+        InAppApiClient client = InAppApiClient.getInstance();
+        String authToken = InAppFacadeActivity.getAuthToken();
         ReqFactor reqFactor = new ReqFactor();
         reqFactor.setType("CONTENT");
         // Only the type and factor id are sent; the article and payload were fixed when the factor
         // was made.
-        reqFactor.setFactorId(l);
-        return gson.sendRequest(ServerConfig.baseUrl, "ws/factor/payByMtn",
-                reqFactor, SonSuccess.class, access$4600);
+        reqFactor.setFactorId(factorId);
+        return client.sendRequest(ServerConfig.baseUrl, "ws/factor/payByMtn",
+                reqFactor, SonSuccess.class, authToken);
     }
 
     @Override
@@ -52,14 +51,13 @@ final class PayByMtnTask extends ResultTask {
         // purchase-done text is used.
         String errorDetail = (sonSuccess.getErrorDetail() == null
                 || sonSuccess.getErrorDetail().length() <= 0) ? activity
-                .getString(net.melsafen.jhub.resources.StringResources.buy_done)
+                .getString(StringResources.buy_done)
                 : sonSuccess.getErrorDetail();
         DialogHelper
                 .show(activity,
                         activity.getString(StringResources.success),
                         errorDetail,
-                        new net.melsafen.jhub.jstore.activity.SuccessDismissListener(
-                                this));
+                        new SuccessDismissListener(this));
     }
 
     @Override
@@ -74,7 +72,6 @@ final class PayByMtnTask extends ResultTask {
         DialogHelper
                 .show(activity, activity.getString(StringResources.error),
                         errorDetail,
-                        new net.melsafen.jhub.jstore.activity.ErrorDismissListener(
-                                this));
+                        new ErrorDismissListener(this));
     }
 }

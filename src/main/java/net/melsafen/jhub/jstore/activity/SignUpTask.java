@@ -26,10 +26,10 @@ final class SignUpTask extends ResultTask<Void, Void, SonSignUp> {
 
     @Override
     protected final SonSignUp doInBackground(final Void... arg0) {
-        final InAppApiClient gson = InAppApiClient.getInstance();
+        final InAppApiClient client = InAppApiClient.getInstance();
         String authToken = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
         ReqGeneric req = new ReqGeneric();
-        return (SonSignUp) gson.sendRequest(ServerConfig.baseUrl, "ws/account/query",
+        return (SonSignUp) client.sendRequest(ServerConfig.baseUrl, "ws/account/query",
             req,
             SonSignUp.class,
             authToken);
