@@ -51,7 +51,7 @@ final class AccountLoadTask extends ResultTask {
         // The busy indicator is cleared before the state change so the redrawn screen does not
         // show it.
         activity.setBusy(false);
-        activity.state = "STATE_INSERT_TELL";
+        activity.state = InAppFacadeActivity.STATE_INSERT_TELL;
         activity.updateState();
     }
 
@@ -60,7 +60,7 @@ final class AccountLoadTask extends ResultTask {
         if (activity.isFinishing())
             return;
         activity.setBusy(false);
-        activity.state = "STATE_INSERT_TELL";
+        activity.state = InAppFacadeActivity.STATE_INSERT_TELL;
         activity.updateState();
     }
 }

@@ -19,9 +19,9 @@ final class VerifyStateRunnable implements Runnable {
             // A null user name means a new account, so the plain verify state is used instead of
             // the existing-user one.
             if (owner.activity.account.getUserName() == null) {
-                owner.activity.state = "STATE_INSERT_VERIFY";
+                owner.activity.state = InAppFacadeActivity.STATE_INSERT_VERIFY;
             } else {
-                owner.activity.state = "STATE_INSERT_VERIFY_USER";
+                owner.activity.state = InAppFacadeActivity.STATE_INSERT_VERIFY_USER;
             }
             owner.activity.updateState();
         }
