@@ -199,8 +199,8 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 		// gives 864 px in portrait (0.80) and 561 px in landscape (0.52).
 		int linearRootWidth = CommonUtils.isTablet(this)
 				? (int) getResources().getDimension(Dimens.activity_dialog_width)
-				: isLandscape ? (int) (((double) getResources().getDisplayMetrics().widthPixels) * 0.52)
-						: (int) (((double) getResources().getDisplayMetrics().widthPixels) * 0.80);
+				: isLandscape ? (int) (getResources().getDisplayMetrics().widthPixels * 0.52)
+						: (int) (getResources().getDisplayMetrics().widthPixels * 0.80);
 		layoutParams.width = linearRootWidth;
 		linearRoot.setLayoutParams(layoutParams);
 	}
@@ -472,12 +472,12 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 		}
 	}
 
-	void setBusy(boolean b) {
+	void setBusy(boolean busy) {
 		// Busy disables the button and both inputs and shows the progress view.
-		okButton.setEnabled(!b);
-		tellInput.setEnabled(!b);
-		verifyInput.setEnabled(!b);
-		findViewById(Ids.progressOnscreen).setVisibility(b ? View.VISIBLE : View.GONE);
+		okButton.setEnabled(!busy);
+		tellInput.setEnabled(!busy);
+		verifyInput.setEnabled(!busy);
+		findViewById(Ids.progressOnscreen).setVisibility(busy ? View.VISIBLE : View.GONE);
 	}
 
 	private String getSubscriptionLabel(String type) {

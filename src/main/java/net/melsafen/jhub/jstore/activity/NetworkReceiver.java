@@ -26,21 +26,20 @@ final class NetworkReceiver extends BroadcastReceiver {
             // Without ACCESS_NETWORK_STATE the state cannot be read, so the broadcast is ignored.
             if (!CharkhoneSdkApp
                     .hasPermission("android.permission.ACCESS_NETWORK_STATE")) {
-                String tag = CharkhoneSdkApp.logTag;
                 return;
             }
             try {
                 NetworkInfo activeNetworkInfo = ((ConnectivityManager) context
-                        .getSystemService("connectivity"))
+                        .getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getActiveNetworkInfo();
                 if (activeNetworkInfo != null
                         && activeNetworkInfo.isConnected()) {
                     // Math.abs also covers a clock set backwards; e.g. broadcasts 1000 ms apart
                     // are dropped, 2000 ms apart pass.
-                    long abs = Math.abs(System.currentTimeMillis()
+                    long elapsed = Math.abs(System.currentTimeMillis()
                             - owner.lastConnectTime);
                     owner.lastConnectTime = System.currentTimeMillis();
-                    if (abs > 1500L && owner.listener != null) {
+                    if (elapsed > 1500L && owner.listener != null) {
                         owner.listener.onConnected();
                     }
                 }
