@@ -2,6 +2,7 @@ package net.melsafen.jhub;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.support.annotation.Keep;
 
 import java.math.BigInteger;
@@ -66,7 +67,7 @@ public abstract class CharkhoneSdkApp extends Application {
 	 * init has set the context.
 	 */
 	public static boolean hasPermission(String permission) {
-		return Integer.compare(appContext.checkCallingOrSelfPermission(permission), 0)==0;
+		return Integer.compare(appContext.checkCallingOrSelfPermission(permission), PackageManager.PERMISSION_GRANTED)==0;
 	}
 
 	/**

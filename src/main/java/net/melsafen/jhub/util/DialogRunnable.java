@@ -3,6 +3,7 @@ package net.melsafen.jhub.util;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ContextThemeWrapper;
 import android.view.Window;
@@ -41,7 +42,7 @@ final class DialogRunnable implements Runnable {
         // show() and setContentView.
         dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000)); // trans
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // If show() fails, for example because the context's window is gone, the error is printed
         // and no views are filled in.
         try {
