@@ -17,8 +17,7 @@ import net.melsafen.jhub.resources.StringResources;
 public final class CommonUtils {
 
 	public static boolean isTablet(Context ctx) {
-	    // The value 4 equals SCREENLAYOUT_SIZE_XLARGE.
-	    boolean xlarge = ((ctx.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == 4);
+	    boolean xlarge = ((ctx.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_XLARGE);
 	    boolean large = ((ctx.getResources().getConfiguration().screenLayout & Configuration.SCREENLAYOUT_SIZE_MASK) == Configuration.SCREENLAYOUT_SIZE_LARGE);
 	    if (xlarge || large) {
 	        DisplayMetrics metrics = ctx.getResources().getDisplayMetrics();
@@ -41,10 +40,10 @@ public final class CommonUtils {
 	    return false;
 	}
 
-	public static Long divideByTen(Long toDouble) {
+	public static Long divideByTen(Long value) {
 		// Null, zero and negative values all give 0; integer division truncates, so 19 gives 1.
-		if (toDouble == null || toDouble <= 0) return 0l;
-		return toDouble / 10;
+		if (value == null || value <= 0) return 0l;
+		return value / 10;
 	}
 
 	public static String formatThousands(Long toFormat) {
@@ -61,11 +60,11 @@ public final class CommonUtils {
 		return phone != null && phone.matches("09\\d{9}");
 	}
 
-	public static void hideKeyboard(View mSearchText) {
+	public static void hideKeyboard(View view) {
         try {
-            InputMethodManager imm = (InputMethodManager) mSearchText.getContext().getSystemService(
+            InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(
                     Activity.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(mSearchText.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         } catch (Throwable e) {
             // ignore
         }
