@@ -8,8 +8,6 @@ import java.io.InputStream;
 import java.util.zip.CRC32;
 import java.util.zip.Checksum;
 
-import net.melsafen.jhub.CharkhoneSdkApp;
-
 /**
  * One transfer runs synchronously in run(). Subclasses supply openStream and disconnect.
  */
@@ -81,11 +79,11 @@ public abstract class DownloadTask implements Runnable {
 						percent = (int) (100 * downloaded / request.contentLength);
 						// Elapsed whole seconds plus one avoids dividing by zero in the first
 						// second. 30,000 bytes after 2 s gives 10,000 per second.
-						listener.onStatusChanged(request, status.update(percent, (long) (downloadedSubTotal / (now - startedAt + 1)), downloaded));
+						listener.onStatusChanged(request, status.update(percent, downloadedSubTotal / (now - startedAt + 1), downloaded));
 					} else {
 						// With no known length, percent cycles through 0 to 98 as a busy
 						// indicator.
-						listener.onStatusChanged(request, status.update(percent++ % 99, (long) (downloadedSubTotal / (now - startedAt + 1)), downloaded));
+						listener.onStatusChanged(request, status.update(percent++ % 99, downloadedSubTotal / (now - startedAt + 1), downloaded));
 					}
 				}
 				if (!stopped) {
@@ -141,7 +139,6 @@ public abstract class DownloadTask implements Runnable {
 			if (running && e instanceof DownloadException) {
 				throw (RuntimeException) e;
 			}
-			String tag = CharkhoneSdkApp.logTag;
 			listener.onStatusChanged(request, new DownloadStatus(DownloadStatus.ERROR.code));
 		}
 	}

@@ -55,8 +55,8 @@ public final class HttpDownloadTask extends HttpTask {
 			// Caller headers are set after the defaults, so they replace them.
 			if (request.headers != null) {
 				for (Iterator<String> i = request.headers.keySet().iterator(); i.hasNext();) {
-					String k = (String) i.next();
-					con.setRequestProperty(k, (String) request.headers.get(k));
+					String k = i.next();
+					con.setRequestProperty(k, request.headers.get(k));
 				}
 			}
 			if (request.params != null) {
