@@ -18,7 +18,7 @@ import net.melsafen.jhub.json.ReqClientData;
  */
 final public class DeviceProfile {
 
-	private static HashMap<String, Object> infoCache = null;;
+	private static HashMap<String, Object> infoCache = null;
 
 	private static String imei;
 	private static String imsi;
@@ -155,7 +155,7 @@ final public class DeviceProfile {
 		List<String> cpuAbis = new ArrayList<>();
 
 		// Empty or null ABI entries, and duplicates that also appear in SUPPORTED_ABIS, are all
-		// passed on; getNativeMask receives them as they are.
+		// passed on; abiMask receives them as they are.
 		cpuAbis.add(android.os.Build.CPU_ABI);
 		cpuAbis.add(android.os.Build.CPU_ABI2);
 		cpuAbis.add(net.melsafen.util.DeviceInfo.getSystemProperty("ro.product.cpu.abi3", ""));
