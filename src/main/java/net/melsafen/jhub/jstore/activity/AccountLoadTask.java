@@ -29,9 +29,9 @@ final class AccountLoadTask extends ResultTask {
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getInstance();
+        InAppApiClient client = InAppApiClient.getInstance();
         ReqGeneric reqGeneric = new ReqGeneric();
-        return gson
+        return client
                 .sendRequest(ServerConfig.baseUrl, "ws/account/msisdn",
                         reqGeneric, SonSuccess.class, null);
     }
@@ -51,7 +51,7 @@ final class AccountLoadTask extends ResultTask {
         // The busy indicator is cleared before the state change so the redrawn screen does not
         // show it.
         activity.setBusy(false);
-        activity.state = "STATE_INSERT_TELL";
+        activity.state = InAppFacadeActivity.STATE_INSERT_TELL;
         activity.updateState();
     }
 
@@ -60,7 +60,7 @@ final class AccountLoadTask extends ResultTask {
         if (activity.isFinishing())
             return;
         activity.setBusy(false);
-        activity.state = "STATE_INSERT_TELL";
+        activity.state = InAppFacadeActivity.STATE_INSERT_TELL;
         activity.updateState();
     }
 }

@@ -82,7 +82,7 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 	String state;
 
 	private NetworkMonitor networkMonitor;
-	boolean pendingFlag = false;
+	boolean verifyScreenShown = false;
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -199,8 +199,8 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 		// gives 864 px in portrait (0.80) and 561 px in landscape (0.52).
 		int linearRootWidth = CommonUtils.isTablet(this)
 				? (int) getResources().getDimension(Dimens.activity_dialog_width)
-				: isLandscape ? (int) (((double) getResources().getDisplayMetrics().widthPixels) * 0.52)
-						: (int) (((double) getResources().getDisplayMetrics().widthPixels) * 0.80);
+				: isLandscape ? (int) (getResources().getDisplayMetrics().widthPixels * 0.52)
+						: (int) (getResources().getDisplayMetrics().widthPixels * 0.80);
 		layoutParams.width = linearRootWidth;
 		linearRoot.setLayoutParams(layoutParams);
 	}
@@ -209,7 +209,7 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 	 * A separate receiver from networkMonitor.receiver; it is unregistered on back press and on
 	 * verify submit, with failures ignored.
 	 */
-	BroadcastReceiver networkReceiver = new ConnectivityReceiver(this);
+	BroadcastReceiver verifyCodeReceiver = new VerifyCodeReceiver(this);
 
 	public static String getMtnVerifyAction() {
 		return CharkhoneSdkApp.getContext().getPackageName() + ".set_mtn_verify_code";
@@ -222,7 +222,7 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 			currentTask.cancel(true);
 		}
 		try {
-			unregisterReceiver(networkReceiver);
+			unregisterReceiver(verifyCodeReceiver);
 		} catch (Throwable ignore) { }
 		finishWithResult();
 	}
@@ -472,12 +472,12 @@ public class InAppFacadeActivity extends Activity implements NetworkListener {
 		}
 	}
 
-	void setBusy(boolean b) {
+	void setBusy(boolean busy) {
 		// Busy disables the button and both inputs and shows the progress view.
-		okButton.setEnabled(!b);
-		tellInput.setEnabled(!b);
-		verifyInput.setEnabled(!b);
-		findViewById(Ids.progressOnscreen).setVisibility(b ? View.VISIBLE : View.GONE);
+		okButton.setEnabled(!busy);
+		tellInput.setEnabled(!busy);
+		verifyInput.setEnabled(!busy);
+		findViewById(Ids.progressOnscreen).setVisibility(busy ? View.VISIBLE : View.GONE);
 	}
 
 	private String getSubscriptionLabel(String type) {

@@ -33,29 +33,28 @@ final class MtnRegisterTask extends ResultTask {
     protected final void onPreExecute() {
         // Cleared before the request; if it becomes set before the delayed runnable fires, the
         // state change is skipped.
-        activity.pendingFlag = false;
+        activity.verifyScreenShown = false;
         // Records when the SMS wait began.
         PrefsStore.putLongPref("PREFS_WAITING_FOR_SMS_TIMESTAMP",
                 System.currentTimeMillis());
         // Unregister first so a second registration never stacks on a receiver left from an
         // earlier attempt; failures when it was not registered are ignored.
         try {
-            activity.unregisterReceiver(activity.networkReceiver);
+            activity.unregisterReceiver(activity.verifyCodeReceiver);
         } catch (Throwable throwable) {
         }
-        activity.registerReceiver(activity.networkReceiver, new IntentFilter(
+        activity.registerReceiver(activity.verifyCodeReceiver, new IntentFilter(
                 InAppFacadeActivity.getMtnVerifyAction()));
         activity.setBusy(true);
     }
 
     @Override
     protected final Object doInBackground(Object[] objArr) {
-        InAppApiClient gson = InAppApiClient.getInstance();
-        String mtnNum = this.mtnNum;
+        InAppApiClient client = InAppApiClient.getInstance();
         ReqMtn reqMtn = new ReqMtn();
         reqMtn.setMtnNum(mtnNum);
         DeviceProfile.fillRequest(reqMtn);
-        return gson.sendRequest(ServerConfig.baseUrl, "ws/mtn/regsign", reqMtn,
+        return client.sendRequest(ServerConfig.baseUrl, "ws/mtn/regsign", reqMtn,
                 SonAccount.class, null);
     }
 
@@ -66,24 +65,22 @@ final class MtnRegisterTask extends ResultTask {
             return;
         activity.account = sonAccount;
         // Waits 5000 ms before switching screens, leaving time for the SMS broadcast to arrive and
-        // set pendingFlag.
+        // set verifyScreenShown.
         new Handler().postDelayed(new VerifyStateRunnable(this), 5000L);
     }
 
     @Override
     public final void onError(SonSuccess sonSuccess) {
-        SonAccount sonAccount = (SonAccount) sonSuccess;
         if (activity.isFinishing())
             return;
         // The receiver is dropped on failure since no SMS is expected.
         try {
-            activity.unregisterReceiver(activity.networkReceiver);
+            activity.unregisterReceiver(activity.verifyCodeReceiver);
         } catch (Throwable throwable) {
         }
         activity.setBusy(false);
-        InAppFacadeActivity inAppFacadeActivity2 = activity;
-        String errorMessage = CommonUtils.errorMessage(inAppFacadeActivity2,
-                sonAccount);
-        inAppFacadeActivity2.showError(errorMessage);
+        String errorMessage = CommonUtils.errorMessage(activity,
+                sonSuccess);
+        activity.showError(errorMessage);
     }
 }
