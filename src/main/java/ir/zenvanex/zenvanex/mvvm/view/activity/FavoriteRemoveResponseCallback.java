@@ -1,7 +1,6 @@
 package ir.zenvanex.zenvanex.mvvm.view.activity;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.binding.RecyclerToolbarBinding;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 import ir.zenvanex.zenvanex.util.SnackbarUtils;
 
@@ -24,7 +23,7 @@ final class FavoriteRemoveResponseCallback implements Callback<ApiResponse> {
         if (response.isSuccessful()) {
             if (response.body().isSuccessful()) {
                 // The title is read before the item is removed, because removal shifts the index.
-                SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).getRoot(),
+                SnackbarUtils.showSnackbar(parent.parent.activity.binding.getRoot(),
                         parent.parent.activity.getString(R.string.your_content_removed,
                                 parent.parent.activity.contents.get(parent.position).getTitle()), null);
 
@@ -32,12 +31,12 @@ final class FavoriteRemoveResponseCallback implements Callback<ApiResponse> {
                 // A full refresh is used, so the whole list is redrawn.
                 parent.parent.activity.adapter.notifyDataSetChanged();
             } else {
-                SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).getRoot(),
+                SnackbarUtils.showSnackbar(parent.parent.activity.binding.getRoot(),
                         response.body().getMessage(), null);
             }
         } else {
             // On an HTTP error the HTTP status message is shown instead of the body message.
-            SnackbarUtils.showSnackbar(((RecyclerToolbarBinding) parent.parent.activity.binding).getRoot(),
+            SnackbarUtils.showSnackbar(parent.parent.activity.binding.getRoot(),
                     response.message(), null);
         }
     }

@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
-import ir.zenvanex.zenvanex.binding.ProfileEditBinding;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.UserProfileViewModel;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
@@ -22,7 +21,7 @@ final class ProfileImageLoader implements Runnable {
         // Reads the user's image when the runnable runs, not when it is created, so a later change
         // to the user is picked up.
         UserProfileViewModel viewModel = activity.presenter;
-        ImageView profileImage = ((ProfileEditBinding) activity.binding).profileImage;
+        ImageView profileImage = activity.binding.profileImage;
         // The circle crop is built from the view model's context, while the request itself is tied
         // to the image view's context.
         Glide.with(profileImage.getContext())

@@ -2,7 +2,6 @@ package ir.zenvanex.zenvanex.mvvm.view.activity
 
 import android.content.Intent
 import android.view.View
-import ir.zenvanex.zenvanex.binding.ProgressBinding
 
 class SplashResultRunnable(private val delayedRunnable: SplashDelayRunnable) :
         Runnable {
@@ -12,7 +11,7 @@ class SplashResultRunnable(private val delayedRunnable: SplashDelayRunnable) :
      * splash open with no navigation.
      */
     override fun run() {
-        (delayedRunnable.activity.binding as ProgressBinding).progressBar.visibility = View.GONE
+        delayedRunnable.activity.binding.progressBar.visibility = View.GONE
         // 1 opens the main screen, 2 the login screen
         when (delayedRunnable.result) {
             1 -> delayedRunnable.activity.startActivity(Intent(delayedRunnable.activity,

@@ -91,10 +91,10 @@ public class MyToolbar extends Toolbar {
         // Flipped to cancel the toolbar's own mirroring.
         titleView.setScaleX(-1);
 
-        ViewGroup.LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         if (!(getParent() instanceof CollapsingToolbarLayout))
-            ((LayoutParams)params).gravity = Gravity.CENTER;
+            params.gravity = Gravity.CENTER;
         titleView.setLayoutParams(params);
 
         addView(titleView);
@@ -108,10 +108,10 @@ public class MyToolbar extends Toolbar {
      */
     public void setDrawable(@DrawableRes int resId) {
         ImageView v = new ImageView(getContext());
-        ViewGroup.LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         if (!(getParent() instanceof CollapsingToolbarLayout))
-            ((LayoutParams)params).gravity = Gravity.CENTER;
+            params.gravity = Gravity.CENTER;
         v.setLayoutParams(params);
         v.setScaleX(-1);
         addView(v);

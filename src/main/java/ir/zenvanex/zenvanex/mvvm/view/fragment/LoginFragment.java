@@ -44,8 +44,8 @@ public final class LoginFragment extends BindingFragment<PhoneLoginBaseBinding> 
         // One-shot flag: hides the login button and phone field for this inflation only, then
         // resets so later inflations show them again.
         if (this.shouldHideButtons) {
-            ((PhoneLoginBaseBinding) this.binding).loginButton.setVisibility(View.GONE);
-            ((PhoneLoginBaseBinding) this.binding).phoneContainer.setVisibility(View.GONE);
+            this.binding.loginButton.setVisibility(View.GONE);
+            this.binding.phoneContainer.setVisibility(View.GONE);
 
             this.shouldHideButtons = false;
         }
@@ -55,10 +55,10 @@ public final class LoginFragment extends BindingFragment<PhoneLoginBaseBinding> 
         this.viewModel = new LoginPresenter(this.getActivity(), this.binding);
         this.binding.setViewModel(this.viewModel);
 
-        ((PhoneLoginBaseBinding) this.binding).userNameInput
+        this.binding.userNameInput
                 .addTextChangedListener(new PhoneTextWatcher(LoginFragment.this));
 
-        return ((PhoneLoginBaseBinding) this.binding).getRoot();
+        return this.binding.getRoot();
     }
 
 }

@@ -153,7 +153,7 @@ public class NavigationFragment extends BindingFragment<AccountHeaderBaseBinding
         // getView() is null before onCreateView and after the view is destroyed, and Snackbar.make
         // then throws.
         Snackbar snackbar = Snackbar.make(getView(), message, Snackbar.LENGTH_LONG);
-        TextView snackbarTextView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView snackbarTextView = snackbar.getView().findViewById(R.id.snackbar_text);
         snackbarTextView.setTypeface(AppUtils.getTypeface(getContext()));
         snackbar.show();
     }

@@ -85,19 +85,19 @@ public final class NewsListFragment extends BindingFragment<RecyclerRefreshBaseB
         ((RecyclerRefreshBaseBinding) binding).recyclerView.setLayoutManager(layoutManager);
         ((RecyclerRefreshBaseBinding) binding).recyclerView.setAdapter(mAnimAdapter);
         ((RecyclerRefreshBaseBinding) binding).recyclerView.addOnScrollListener(new ScrollLoadMoreListener(this));
-        ((RecyclerRefreshBaseBinding) this.binding).swipeRefresh.setOnRefreshListener(new RefreshListener(this));
+        this.binding.swipeRefresh.setOnRefreshListener(new RefreshListener(this));
 
-        return ((RecyclerRefreshBaseBinding) binding).getRoot();
+        return binding.getRoot();
     }
 
     @Override
     public void onContentLoaded(ArrayList<Content> contents) {
         // A pull-to-refresh reloads the first page, which replaces the list.
-        if (((RecyclerRefreshBaseBinding) this.binding).swipeRefresh.isRefreshing()) {
+        if (this.binding.swipeRefresh.isRefreshing()) {
             this.contents.clear();
             this.adapter.notifyDataSetChanged();
         }
-        ((RecyclerRefreshBaseBinding) this.binding).swipeRefresh.setRefreshing(false);
+        this.binding.swipeRefresh.setRefreshing(false);
         // Record the old size first; it becomes the insertion start after addAll.
         int start = this.contents.size();
         this.contents.addAll(contents);
@@ -108,6 +108,6 @@ public final class NewsListFragment extends BindingFragment<RecyclerRefreshBaseB
 
     @Override
     public void onNoContent() {
-        ((RecyclerRefreshBaseBinding) this.binding).swipeRefresh.setRefreshing(false);
+        this.binding.swipeRefresh.setRefreshing(false);
     }
 }

@@ -3,7 +3,6 @@ package ir.zenvanex.zenvanex.mvvm.view.fragment;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import ir.zenvanex.zenvanex.binding.PhoneLoginBaseBinding;
 import ir.zenvanex.zenvanex.util.AppUtils;
 
 /**
@@ -22,12 +21,12 @@ final class PhoneTextWatcher implements TextWatcher {
         // and 11 enables it.
         boolean enableLoginButton = s.toString().length() > 10;
 
-        ((PhoneLoginBaseBinding) this.fragment.binding).loginButton.setEnabled(enableLoginButton);
+        this.fragment.binding.loginButton.setEnabled(enableLoginButton);
 
         // Keyboard is hidden only when the length threshold is met, not on every keystroke.
         if (enableLoginButton) {
             AppUtils.hideKeyboard(this.fragment.getActivity(),
-                    ((PhoneLoginBaseBinding) this.fragment.binding).userNameInput);
+                    this.fragment.binding.userNameInput);
         }
     }
 
