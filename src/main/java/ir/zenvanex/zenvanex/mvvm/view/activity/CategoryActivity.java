@@ -28,7 +28,7 @@ public final class CategoryActivity extends BaseActivity<ToolbarFragmentBinding>
             binding.toolbar.setNavigationOnClickListener(new CategoryBackClickListener(this));
         } else {
             binding.toolbar.setTitle(getString(R.string.category));
-            binding.toolbar.setNavigationOnClickListener(new CategoryBackClickListener2(this));
+            binding.toolbar.setNavigationOnClickListener(new CategoryBackClickListener(this));
         }
 
         getSupportFragmentManager().beginTransaction()
