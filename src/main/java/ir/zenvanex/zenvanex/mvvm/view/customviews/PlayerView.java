@@ -27,13 +27,7 @@ import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.aq;
 import com.google.android.exoplayer2.source.MergingMediaSource;
 
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.functions.ObjectHelper;
-import io.reactivex.internal.operators.observable.ObservableDebounceTimed;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.subjects.PublishSubject;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.VideoPlayerBinding;
@@ -91,12 +85,8 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         });
 
         // React to quality selections 150 ms apart on the main thread
-        PublishSubject qualitySubject = ContextStore.Companion.getStore("selectedQuality").getSubject();
-        TimeUnit unit = TimeUnit.MILLISECONDS;
-        Scheduler scheduler = Schedulers.computation();
-        ObjectHelper.requireNonNull(unit, "unit is null");
-        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
-        RxJavaPlugins.onAssembly(new ObservableDebounceTimed<kotlin.Pair>(qualitySubject, Math.max(0L, 150L), unit, scheduler))
+        ContextStore.Companion.getStore("selectedQuality").getSubject()
+                    .debounce(150, TimeUnit.MILLISECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::onQualitySelected);
 
@@ -147,7 +137,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         // Key listeners
         binding.getRoot().setFocusableInTouchMode(true);
         binding.getRoot().requestFocus();
-        binding.getRoot().setOnKeyListener((view, i, keyEvent) -> onKey(view, i, keyEvent));
+        binding.getRoot().setOnKeyListener((view, keyCode, keyEvent) -> onKey(view, keyCode, keyEvent));
 
     }
 
@@ -233,7 +223,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         }
     }
     @SuppressLint("CheckResult")
-    public void setContent(Content content_) {
+    public void setContent(Content newContent) {
 
 
         binding.playButton.setVisibility(VISIBLE);
@@ -242,11 +232,11 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         fullScreenButton.setOnClickListener(this);
         // Only the first content is kept; later calls change the thumbnail only.
         if (content == null)
-            content = new ContentViewModel(getContext(), content_);
+            content = new ContentViewModel(getContext(), newContent);
 
         binding.thumbnailImage.setVisibility(VISIBLE);
         Glide.with(getContext())
-                .load(content_.getThumbImage())
+                .load(newContent.getThumbImage())
                 .into(binding.thumbnailImage);
 
     }
@@ -275,22 +265,20 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
     @Override
     protected void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        boolean isLandscape = newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE;
-
         updateHeight();
     }
     /**
      * Always returns true, so every key event is consumed, including keys that are not handled.
      */
-    private boolean onKey(View view, int i, KeyEvent keyEvent) {
+    private boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         if (keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
-            switch (i) {
+            switch (keyCode) {
                 case KeyEvent.KEYCODE_VOLUME_DOWN :
-                    adjustVolume2(false);
+                    adjustVolume(false);
                     break;
 
                 case KeyEvent.KEYCODE_VOLUME_UP:
-                    adjustVolume2(true);
+                    adjustVolume(true);
                     break;
 
                 case KeyEvent.KEYCODE_BACK:
@@ -303,7 +291,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         }
         return true;
     }
-    private void adjustVolume2(boolean increase) {
+    private void adjustVolume(boolean increase) {
         AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
         audioManager.adjustVolume(
                         increase ?
