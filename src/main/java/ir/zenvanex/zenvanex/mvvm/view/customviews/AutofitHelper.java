@@ -42,8 +42,8 @@ public final class AutofitHelper {
     private float defaultTextSize;
 
     /**
-     * Reads attribute indices 0, 1 and 2 of Styleable.AutofitTextView as min text size, precision
-     * and enabled. Without attrs the constructor defaults stay and fitting is enabled.
+     * Reads the minTextSize, precision and sizeToFit (enabled) attributes of
+     * Styleable.AutofitTextView. Without attrs the constructor defaults stay and fitting is enabled.
      */
     public static AutofitHelper create(TextView view, AttributeSet attrs) {
         AutofitHelper helper = new AutofitHelper(view);
@@ -53,9 +53,9 @@ public final class AutofitHelper {
             int minTextSize = (int) helper.minTextSize;
             float precision = helper.precision;
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.AutofitTextView, 0, 0);
-            enabled = ta.getBoolean(2, true);
-            minTextSize = ta.getDimensionPixelSize(0, minTextSize);
-            precision = ta.getFloat(1, precision);
+            enabled = ta.getBoolean(Styleable.AutofitTextView_sizeToFit, true);
+            minTextSize = ta.getDimensionPixelSize(Styleable.AutofitTextView_minTextSize, minTextSize);
+            precision = ta.getFloat(Styleable.AutofitTextView_precision, precision);
             ta.recycle();
             // This sets the minimum size, not the TextView's own size. Unit PX keeps the pixel
             // value from getDimensionPixelSize unchanged.

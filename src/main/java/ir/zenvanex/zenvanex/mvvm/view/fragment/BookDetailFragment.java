@@ -153,21 +153,21 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
         if (selectedMenuIndex == -1)
             return;
         FilesBean filesBean = files.get(selectedMenuIndex);
-        // Status codes used here: 0 not downloaded, 3 downloading, 4 hides the download button.
+        // A downloaded file hides the download button.
         switch (filesBean.getStatus()) {
-            case 0: { // not downloaded
+            case FilesBean.NOT_DOWNLOADED: {
                 binding.downloadButton.setVisibility(View.VISIBLE);
                 binding.downloadIcon.setVisibility(View.VISIBLE);
                 binding.getRoot().findViewById(R.id.downloadLabel).setVisibility(View.VISIBLE);
                 binding.downloadingIndicator.setVisibility(View.GONE);
                 break;
             }
-            case 4: {
+            case FilesBean.DOWNLOADED: {
                 binding.downloadButton.setVisibility(View.GONE);
                 break;
             }
 
-            case 3: { // downloading
+            case FilesBean.DOWNLOADING: {
                 binding.downloadingIndicator.setVisibility(View.VISIBLE);
                 binding.downloadIcon.setVisibility(View.GONE);
                 binding.getRoot().findViewById(R.id.downloadLabel).setVisibility(View.GONE);
@@ -375,10 +375,10 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                 break;
             }
             case R.id.cancel: {
-                // Removes the download from the system manager and resets the status to 0, not
+                // Removes the download from the system manager and resets the status to not
                 // downloaded.
                 downloadManager.manager.remove(selectedFile.getDownloadId());
-                selectedFile.setStatus(0);
+                selectedFile.setStatus(FilesBean.NOT_DOWNLOADED);
                 updateUi();
                 break;
             }

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import ir.zenvanex.zenvanex.R;
+import ir.zenvanex.zenvanex.mvvm.model.FilesBean;
 import ir.zenvanex.zenvanex.util.AppUtils;
 import ir.zenvanex.zenvanex.util.download.DownloadHelper;
 
@@ -72,8 +73,7 @@ final class QualityMenuClickListener implements PopupMenu.OnMenuItemClickListene
                 // track or remove the download.
                 long downloadId = downloader.manager.enqueue(request);
                 this.fragment.selectedFile.setDownloadId(downloadId);
-                // 3 marks the file as downloading
-                this.fragment.selectedFile.setStatus(3);
+                this.fragment.selectedFile.setStatus(FilesBean.DOWNLOADING);
                 // Shows the downloading state and starts following its progress.
                 this.fragment.updateUi();
             } catch (Exception e) {

@@ -31,7 +31,7 @@ public class FileViewHolder extends BindingViewHolder implements View.OnClickLis
                         .dontAnimate()
                         .into(downloadProgressItemBinding.contentImage);
             int status = file.getStatus();
-            if (status == 4) {
+            if (status == FilesBean.DOWNLOADED) {
                 downloadProgressItemBinding.status.setImageResource(R.drawable.ic_action_tick);
             }
             downloadProgressItemBinding.rootLayout.setOnClickListener(this);
@@ -41,7 +41,7 @@ public class FileViewHolder extends BindingViewHolder implements View.OnClickLis
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.container) {
-            if (file.getStatus() == 4) {
+            if (file.getStatus() == FilesBean.DOWNLOADED) {
                 clickListener.onItemClick(v, position);
             }
         }
