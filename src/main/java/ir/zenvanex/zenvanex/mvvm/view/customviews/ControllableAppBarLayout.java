@@ -17,11 +17,11 @@ public class ControllableAppBarLayout extends AppBarLayout implements AppBarLayo
 
     private Behavior                          behavior;
     private SheetState                        state;
-    private ViewCallback                      stateChangeListener;
+    private OnStateChangeListener             stateChangeListener;
     private WeakReference<CoordinatorLayout>  coordinatorRef;
 
     private int     pendingAction = PendingAction.NONE;
-    private boolean pendingActionDone = false;
+    private boolean firstDrawDone = false;
 
     public ControllableAppBarLayout(Context context) {
         super(context);
@@ -61,7 +61,7 @@ public class ControllableAppBarLayout extends AppBarLayout implements AppBarLayo
 
         // Runs only after the first draw and only with a non-zero size, so the behavior calls see
         // a real height.
-        if ((r - l) > 0 && (b - t) > 0 && pendingActionDone && pendingAction != PendingAction.NONE)
+        if ((r - l) > 0 && (b - t) > 0 && firstDrawDone && pendingAction != PendingAction.NONE)
             applyPendingAction();
 
     }
@@ -71,8 +71,8 @@ public class ControllableAppBarLayout extends AppBarLayout implements AppBarLayo
 
         // The first draw marks the view ready; actions queued after that are applied from
         // onLayout.
-        if (!pendingActionDone) {
-            pendingActionDone = true;
+        if (!firstDrawDone) {
+            firstDrawDone = true;
             if (pendingAction != PendingAction.NONE)
                 applyPendingAction();
         }
@@ -139,7 +139,7 @@ public class ControllableAppBarLayout extends AppBarLayout implements AppBarLayo
             stateChangeListener.onStateChange(newState);
     }
 
-    public void setOnStateChangeListener(ViewCallback stateChangeListener) {
+    public void setOnStateChangeListener(OnStateChangeListener stateChangeListener) {
         this.stateChangeListener = stateChangeListener;
     }
     public SheetState getState() {

@@ -23,8 +23,8 @@ public class MyButton extends Button {
         // Skipped in the layout editor preview. Otherwise the font is loaded from app assets on
         // every construction.
         if (!isInEditMode()) {
-            Typeface iranSans = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
-            setTypeface(iranSans);
+            Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
+            setTypeface(typeface);
         }
     }
 

@@ -24,8 +24,8 @@ public class MyEditText extends EditText {
         // Skipped in the layout editor preview. Otherwise the font is loaded from app assets on
         // every construction.
         if (!isInEditMode()) {
-            Typeface iranSans = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
-            setTypeface(iranSans);
+            Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
+            setTypeface(typeface);
         }
     }
 }

@@ -22,8 +22,8 @@ public class MyTextView extends android.support.v7.widget.AppCompatTextView {
         // Skipped in the layout editor preview. Otherwise the font is loaded from app assets on
         // every construction.
         if (!isInEditMode()) {
-            Typeface iranSans = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
-            setTypeface(iranSans);
+            Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
+            setTypeface(typeface);
 
         }
         // Runs after the super constructor, so this fixed 5 px padding replaces any padding from

@@ -53,11 +53,11 @@ public class MyToolbar extends Toolbar {
             if (child instanceof TextView) {
 
                 TextView textView = (TextView) child;
-                Typeface iranSans = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
-                textView.setTypeface(iranSans);
+                Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
+                textView.setTypeface(typeface);
                 textView.setMaxLines(1);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
-                textView.setTypeface(iranSans);
+                textView.setTypeface(typeface);
                 textView.setTextSize(18);
                 textView.setTextColor(Color.WHITE);
                 textView.setGravity(Gravity.CENTER);
@@ -78,13 +78,13 @@ public class MyToolbar extends Toolbar {
     public void setTitle(CharSequence title) {
         // The previous title is removed, so repeated calls leave a single title view.
         removeView(titleView);
-        Typeface iranSans = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
+        Typeface typeface = Typeface.createFromAsset(getContext().getAssets(), "byekan.ttf");
 
         titleView = new MyTextView(getContext());
         titleView.setId(1);
         titleView.setMaxLines(1);
         titleView.setEllipsize(TextUtils.TruncateAt.END);
-        titleView.setTypeface(iranSans);
+        titleView.setTypeface(typeface);
         titleView.setTextSize(18);
         titleView.setTextColor(Color.WHITE);
         titleView.setGravity(Gravity.CENTER);
