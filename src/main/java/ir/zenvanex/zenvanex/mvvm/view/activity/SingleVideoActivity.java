@@ -33,7 +33,7 @@ public final class SingleVideoActivity extends BaseActivity<PlayerBinding>
         // Track taps change the played attachment; related-item taps load another content here.
         detailFragment = new BookDetailFragment();
         detailFragment.addTrackListener(this);
-        detailFragment.addDownloadListener(this);
+        detailFragment.addRelatedContentListener(this);
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.detailWrapper, detailFragment)
                 .commit();

@@ -69,7 +69,7 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
     private BindingAdapter trackAdapter;
     DownloadHelper downloadManager;
     List<IndexListener> trackListeners;
-    private List<RangeListener> downloadListeners;
+    private List<RangeListener> relatedContentListeners;
     private BindingAdapter relatedAdapter;
     private List<AttachmentQuality> qualities;
     private DetailHost callbacks;
@@ -252,12 +252,12 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
     /**
      * Lazily creates the list; adding the same listener twice has no effect.
      */
-    public final void addDownloadListener(RangeListener downloadListener) {
-        if (downloadListeners == null)
-            downloadListeners = new ArrayList<>();
+    public final void addRelatedContentListener(RangeListener relatedContentListener) {
+        if (relatedContentListeners == null)
+            relatedContentListeners = new ArrayList<>();
 
-        if (!downloadListeners.contains(downloadListener))
-            downloadListeners.add(downloadListener);
+        if (!relatedContentListeners.contains(relatedContentListener))
+            relatedContentListeners.add(relatedContentListener);
     }
 
     /**
@@ -269,8 +269,8 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
         if (view.getTag().equals("content")) {
             selectedIndex = 0;
 
-            for (RangeListener downloadListener : downloadListeners)
-                downloadListener.onRangeChanged(relatedContents.get(index).getContentID(), relatedContents.get(index)
+            for (RangeListener relatedContentListener : relatedContentListeners)
+                relatedContentListener.onRangeChanged(relatedContents.get(index).getContentID(), relatedContents.get(index)
                         .getType());
         }
     }

@@ -81,9 +81,9 @@ public final class HomeFragment extends BindingFragment<CollapsingHeaderBaseBind
     }
 
     @Override
-    public final void onTopChartsLoaded(ArrayList<TopChart> topChars) {
+    public final void onTopChartsLoaded(ArrayList<TopChart> charts) {
         topCharts.clear();
-        topCharts.addAll(topChars);
+        topCharts.addAll(charts);
         topChartAdapter.rebuildItems();
     }
 

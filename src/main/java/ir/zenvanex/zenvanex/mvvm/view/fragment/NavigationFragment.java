@@ -159,11 +159,11 @@ public class NavigationFragment extends BindingFragment<AccountHeaderBaseBinding
     }
 
     @Override
-    public final void onMenuItemChanged(com.bignerdranch.expandablerecyclerview.Model.ParentListItem item, boolean isSubItem) {
-        // Only top-level Menu rows are handled here; sub-item changes and other item types are
-        // ignored.
+    public final void onMenuItemChanged(com.bignerdranch.expandablerecyclerview.Model.ParentListItem item, boolean isParent) {
+        // Only Menu rows without sub-items are handled here; a row with sub-items just opens or
+        // closes, and other item types are ignored.
         if (item instanceof Menu) {
-            if (!isSubItem) {
+            if (!isParent) {
                 switch (((Menu) item).getItemId()) {
                     case R.id.cancelPackage:
                         presenter.onUnsubscribeRequested();

@@ -16,11 +16,11 @@ import kotlin.Pair
 class QualityListConsumer(private val fragment: VideoQualityDialogFragment) :
         Consumer<Any> {
 
-    override fun accept(destinations: Any) {
+    override fun accept(value: Any) {
         // The value must be a Pair whose first value holds a List of Quality. Any other type throws a
         // ClassCastException here.
-        destinations as Pair<*, *>
-        val list = destinations.first as List<Quality>
+        value as Pair<*, *>
+        val list = value.first as List<Quality>
         val adapter = BindingAdapter<Quality, QualityViewHolder>(
                 fragment.context, list,
                 QualityViewHolder::class.java,

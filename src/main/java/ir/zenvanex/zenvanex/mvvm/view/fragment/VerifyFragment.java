@@ -44,8 +44,8 @@ public final class VerifyFragment extends BindingFragment<LoginBaseBinding> {
         String phone = getArguments().getString("phone");
         viewModel = new VerifyCodeViewModel(getActivity(), binding, phone);
         binding.setViewModel(viewModel);
-        Event registerWithEmail = new Event("SA_G_9803_01", true);
-        Tapstream.getInstance().fireEvent(registerWithEmail);
+        Event event = new Event("SA_G_9803_01", true);
+        Tapstream.getInstance().fireEvent(event);
 
         binding.codeInput.addTextChangedListener(new VerifyTextWatcher(this));
         binding.loginButton.setOnClickListener(this::onSubmitClicked);

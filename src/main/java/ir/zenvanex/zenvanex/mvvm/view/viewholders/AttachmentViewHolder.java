@@ -16,9 +16,9 @@ public class AttachmentViewHolder extends BindingViewHolder {
 
     @Override
     public void bindView(Context mContext, Object item, final int position) {
-        Attachment content = (Attachment) item ;
+        Attachment attachment = (Attachment) item ;
 
-        AttachmentItemModel attachmentItemViewModel = new AttachmentItemModel(content);
+        AttachmentItemModel attachmentItemViewModel = new AttachmentItemModel(attachment);
         // 22 is the binding variable id of the item view model
         binding.setVariable(22, attachmentItemViewModel);
         View view = binding.getRoot().findViewById(R.id.clickWrapper);

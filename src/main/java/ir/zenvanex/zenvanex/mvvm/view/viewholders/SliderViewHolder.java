@@ -30,41 +30,41 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder implements B
         this.context=mContext;
         SliderViewHolderBaseBinding sliderBinding=SliderViewHolderBaseBinding.bind(itemView);
         int size =slider.size();
-        int output = Math.min(5 , size);
-        for (int i = output - 1; i >= 0; i--) {
-            BookSliderView textSliderView = new BookSliderView(mContext);
-            textSliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+        int slideCount = Math.min(5 , size);
+        for (int i = slideCount - 1; i >= 0; i--) {
+            BookSliderView sliderView = new BookSliderView(mContext);
+            sliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
             Bundle bundle = new Bundle();
             bundle.putParcelable("content", slider.get(i));
-            textSliderView.bundle(bundle);
-            textSliderView.setOnSliderClickListener(this);
-            sliderBinding.sliderLayout.addSlider(textSliderView);
+            sliderView.bundle(bundle);
+            sliderView.setOnSliderClickListener(this);
+            sliderBinding.sliderLayout.addSlider(sliderView);
         }
         sliderBinding.sliderLayout.setPresetTransformer(SliderLayout.Transformer.DepthPage);
         sliderBinding.sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         sliderBinding.sliderLayout.setCustomAnimation(new DescriptionAnimation());
         sliderBinding.sliderLayout.setDuration(4000);
-        int position = output - 1;
+        int position = slideCount - 1;
         sliderBinding.sliderLayout.setCurrentPosition(position);
     }
 
     @Override
     public final void onSliderClick(BaseSliderView slider) {
         Bundle extra = slider.getBundle();
-        Content event;
+        Content content;
         if (extra != null) {
             MainActivity mainActivity = (MainActivity) context;
-            event = extra.getParcelable("content");
+            content = extra.getParcelable("content");
             // type 2 is a video
-            if(event.getType()==2){
+            if(content.getType()==2){
                 Intent intent = new Intent(mainActivity, SingleVideoActivity.class);
-                intent.putExtra("id" , event.getContentID());
-                intent.putExtra("type" , event.getType());
+                intent.putExtra("id" , content.getContentID());
+                intent.putExtra("type" , content.getType());
                 mainActivity.startActivity(intent);
             }else{
                 Intent intent;
                 intent = new Intent(mainActivity, SingleNewsActivity.class);
-                intent.putExtra("news" , event);
+                intent.putExtra("news" , content);
                 mainActivity.startActivity(intent);
             }
         }

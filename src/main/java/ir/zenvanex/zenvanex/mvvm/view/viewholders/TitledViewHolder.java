@@ -15,10 +15,10 @@ public final class TitledViewHolder extends RecyclerView.ViewHolder {
         this.binding.sectionTitle.setOnClickListener(listener);
     }
 
-    public final void bind (String text , Object tag , int status){
+    public final void bind (String text , Object tag , int tagId){
     binding.showMoreText.setText(text);
     binding.sectionTitle.setTag(tag);
-    if (status==3){
+    if (tagId==3){
         binding.icon.setImageResource(R.drawable.category_blue);
     }else {
         binding.icon.setImageResource(R.drawable.ic_play_blue);
