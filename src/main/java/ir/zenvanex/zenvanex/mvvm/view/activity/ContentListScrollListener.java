@@ -11,8 +11,8 @@ final class ContentListScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int departeX, int deltaY) {
-        super.onScrolled(recyclerView, departeX, deltaY);
+    public final void onScrolled(RecyclerView recyclerView, int deltaX, int deltaY) {
+        super.onScrolled(recyclerView, deltaX, deltaY);
 
         // This value is not used.
         RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();

@@ -26,6 +26,6 @@ final class TabSelectionListener implements TabLayout.OnTabSelectedListener {
     }
 
     @Override
-    public final void onTabReselected(TabLayout.Tab p) {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -195,12 +195,12 @@ public final class AutofitHelper {
         final int targetWidth = text.getWidth() - text.getPaddingLeft() - text.getPaddingRight();
         if (targetWidth <= 0) return;
 
-        CharSequence text2 = text.getText();
+        CharSequence displayText = text.getText();
 
         // Measures the text as displayed, after transformations such as single-line.
         TransformationMethod method = text.getTransformationMethod();
         if (method != null) {
-            text2 = method.getTransformation(text2, text);
+            displayText = method.getTransformation(displayText, text);
         }
 
         Context context = text.getContext();
@@ -221,15 +221,15 @@ public final class AutofitHelper {
 
         // With one line only width matters, so the text is measured directly. Otherwise a layout
         // at the max size counts the wrapped lines.
-        if ((maxLines == 1 && paint.measureText(text2, 0, text2.length()) > targetWidth)) {
-            size = findFittingSize(text2, paint, targetWidth, maxLines, minTextSize, maxTextSize, precision, displayMetrics);
+        if ((maxLines == 1 && paint.measureText(displayText, 0, displayText.length()) > targetWidth)) {
+            size = findFittingSize(displayText, paint, targetWidth, maxLines, minTextSize, maxTextSize, precision, displayMetrics);
         } else {
             paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, maxTextSize, displayMetrics));
-            StaticLayout ll =
-                    new StaticLayout(text2, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f,
+            StaticLayout layout =
+                    new StaticLayout(displayText, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f,
                             0.0f, true);
-            if (ll.getLineCount() > maxLines) {
-                size = findFittingSize(text2, paint, targetWidth, maxLines, minTextSize, maxTextSize, precision, displayMetrics);
+            if (layout.getLineCount() > maxLines) {
+                size = findFittingSize(displayText, paint, targetWidth, maxLines, minTextSize, maxTextSize, precision, displayMetrics);
             } else {
                 size = maxTextSize;
             }

@@ -361,9 +361,9 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                 // look up the file. Files whose quality is not in qualities get no entry.
                 for (int i = 0; i < files.size(); i++) {
                     FilesBean filesBean = files.get(i);
-                    int quality1 = filesBean.getQuality();
+                    int quality = filesBean.getQuality();
                     for (AttachmentQuality attachmentQuality : qualities) {
-                        if (attachmentQuality.getId() == quality1)
+                        if (attachmentQuality.getId() == quality)
                             popup
                                     .getMenu()
                                     .add(0, i, i, attachmentQuality.getText());

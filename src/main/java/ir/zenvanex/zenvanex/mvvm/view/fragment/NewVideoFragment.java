@@ -73,8 +73,8 @@ public final class NewVideoFragment extends BindingFragment<RecyclerRefreshBaseB
             return;
         }
         // Old size is the insert start: with 10 rows and 5 new, rows 10 to 14 are inserted.
-        int i = this.contents.size();
+        int start = this.contents.size();
         this.contents.addAll(contentList);
-        adapter.notifyItemRangeInserted(i, contentList.size());
+        adapter.notifyItemRangeInserted(start, contentList.size());
     }
 }

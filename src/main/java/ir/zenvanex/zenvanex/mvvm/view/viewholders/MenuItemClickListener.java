@@ -6,9 +6,9 @@ import android.view.View;
 public final class MenuItemClickListener implements View.OnClickListener {
     final MenuItem item;
     final MenuItemViewHolder holder;
-    public MenuItemClickListener(MenuItemViewHolder h, MenuItem i) {
-        this.holder = h;
-        item = i;
+    public MenuItemClickListener(MenuItemViewHolder holder, MenuItem item) {
+        this.holder = holder;
+        this.item = item;
     }
 
     @Override
