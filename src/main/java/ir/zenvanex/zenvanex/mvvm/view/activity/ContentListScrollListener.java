@@ -14,10 +14,8 @@ final class ContentListScrollListener extends RecyclerView.OnScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int deltaX, int deltaY) {
         super.onScrolled(recyclerView, deltaX, deltaY);
 
-        // This value is not used.
-        RecyclerView.LayoutManager layoutManager = recyclerView.getLayoutManager();
         // Only the sign of the direction counts, so 10 means "down". This fires on every scroll
-        // event at the bottom, so loadMore may be called repeatedly.
+        // event at the bottom, so nextPage may be called repeatedly.
         if (!recyclerView.canScrollVertically(10)) {
             activity.paginator.nextPage();
         }

@@ -25,10 +25,9 @@ final class LoginForgetPasswordListener implements MaterialDialog.SingleButtonCa
     @Override
     public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         ConnectionPresenter presenter = activity.presenter;
-        String phone = this.phoneNumber;
 
         // The first character is dropped, as in the code request, so the number must not be empty.
-        ForgetPasswordFactory request = new ForgetPasswordFactory(presenter.context, phone.substring(1));
+        ForgetPasswordFactory request = new ForgetPasswordFactory(presenter.context, phoneNumber.substring(1));
         // Progress is shown on the presenter's anchor view, not on the login progress bar.
         request.setProgressHandler(new ViewProgressHandler(presenter.anchorView));
         request.sendRequest(new ActivationCallback(presenter));

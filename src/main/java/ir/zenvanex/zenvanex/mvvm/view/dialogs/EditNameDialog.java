@@ -19,8 +19,6 @@ public final class EditNameDialog {
     public EditNameDialog(Context context) {
         this.context = context;
         this.cancelable = true;
-        boolean cancelable = this.cancelable;
-        EditNameDialog self = this;
         MaterialDialog.Builder dialogBuilder = AppUtils.createDialogBuilder(context)
                 .title(R.string.edit)
                 .customView(R.layout.edit_name_intput, true)
@@ -28,13 +26,13 @@ public final class EditNameDialog {
                 .autoDismiss(false)
                 .positiveText(R.string.send)
                 .onPositive((dialog, which) -> {
-                    self.onPositiveClick(dialog, which);
+                    onPositiveClick(dialog, which);
                 });
 
         if (cancelable) {
             dialogBuilder.negativeText(R.string.cancel)
                     .onNegative((dialog, which) -> {
-                        self.onNegativeClick(dialog, which);
+                        onNegativeClick(dialog, which);
                     });
         }
 
@@ -48,7 +46,7 @@ public final class EditNameDialog {
     }
 
     private void onNegativeClick(MaterialDialog dialog, DialogAction which) {
-        EditNameDialog.this.dialog.dismiss();
+        this.dialog.dismiss();
     }
 
     private void onPositiveClick(MaterialDialog dialog, DialogAction which) {
@@ -57,7 +55,7 @@ public final class EditNameDialog {
                     binding.firstName.getText().toString(),
                     binding.lastName.getText().toString())
                     .makeRequest()
-                    .enqueue(new ProfileUpdateCallback(EditNameDialog.this));
+                    .enqueue(new ProfileUpdateCallback(this));
         } else {
             // A first name under 2 letters gets the error, else the last name does.
             if (binding.firstName.getText().length() < 2) {

@@ -24,7 +24,6 @@ import ir.zenvanex.zenvanex.mvvm.model.AttachmentQuality;
 import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.model.FilesBean;
 import ir.zenvanex.zenvanex.mvvm.model.User;
-import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.AddToFavFactory;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.BookLikeFactory;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.RemoveFromFavFactory;
@@ -39,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import retrofit2.Call;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -123,14 +121,12 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
         binding.bodyText.setText(Html.fromHtml(content.getBody()));
 
         // Both lists use reverseLayout=true, so items are drawn from the bottom up.
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
-                true);
-        binding.trackList.setLayoutManager(llm);
+        binding.trackList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
+                true));
         binding.trackList.setAdapter(trackAdapter);
 
-        LinearLayoutManager llm2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
-                true);
-        binding.relatedList.setLayoutManager(llm2);
+        binding.relatedList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
+                true));
         binding.relatedList.setAdapter(relatedAdapter);
 
         List<FilesBean> files = content.getAttachmentList()
@@ -288,17 +284,17 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                         content.setLikeCount(content.getLikeCount() + 1);
                         binding.likeCountText.setText(String.valueOf(content.getLikeCount()));
                         // The last argument is 0 when liking and 2 when unliking.
-                        Call<ApiResponse> request2 = new BookLikeFactory(getActivity(), content.getContentID(), 0)
-                                .makeRequest();
-                        request2.enqueue(new BookLikeCallback(this));
+                        new BookLikeFactory(getActivity(), content.getContentID(), 0)
+                                .makeRequest()
+                                .enqueue(new BookLikeCallback(this));
                     } else {
                         binding.btnLike.setImageResource(R.drawable.ic_heart_black);
                         content.setLikeCount(content.getLikeCount() - 1);
                         content.setLikeStatus(false);
                         binding.likeCountText.setText(String.valueOf(content.getLikeCount()));
-                        Call<ApiResponse> request2 = new BookLikeFactory(getActivity(), content.getContentID(), 2)
-                                .makeRequest();
-                        request2.enqueue(new BookUnlikeCallback(this));
+                        new BookLikeFactory(getActivity(), content.getContentID(), 2)
+                                .makeRequest()
+                                .enqueue(new BookUnlikeCallback(this));
                     }
 
                 } else {
@@ -319,15 +315,15 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                     if (!content.isFavoriteStatus()) {
                         binding.btnFav.setImageResource(R.drawable.ic_star_blue_24dp);
                         content.setFavoriteStatus(true);
-                        Call<ApiResponse> request3 = new AddToFavFactory(getActivity(), content.getContentID(), 1)
-                                .makeRequest();
-                        request3.enqueue(new AddToFavCallback(this));
+                        new AddToFavFactory(getActivity(), content.getContentID(), 1)
+                                .makeRequest()
+                                .enqueue(new AddToFavCallback(this));
                     } else {
                         binding.btnFav.setImageResource(R.drawable.ic_fav_black);
                         content.setFavoriteStatus(false);
-                        Call<ApiResponse> request4 = new RemoveFromFavFactory(getActivity(), content.getContentID(), 1)
-                                .makeRequest();
-                        request4.enqueue(new RemoveFromFavCallback(this));
+                        new RemoveFromFavFactory(getActivity(), content.getContentID(), 1)
+                                .makeRequest()
+                                .enqueue(new RemoveFromFavCallback(this));
                     }
                 } else {
                     Snackbar.make(view, getString(R.string.login_required), Snackbar.LENGTH_SHORT)

@@ -56,7 +56,7 @@ public final class LoginFragment extends BindingFragment<PhoneLoginBaseBinding> 
         this.binding.setViewModel(this.viewModel);
 
         this.binding.userNameInput
-                .addTextChangedListener(new PhoneTextWatcher(LoginFragment.this));
+                .addTextChangedListener(new PhoneTextWatcher(this));
 
         return this.binding.getRoot();
     }

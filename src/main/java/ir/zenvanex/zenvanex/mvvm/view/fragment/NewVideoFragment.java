@@ -34,9 +34,7 @@ public final class NewVideoFragment extends BindingFragment<RecyclerRefreshBaseB
     }
 
     public static NewVideoFragment newInstance() {
-        NewVideoFragment fragment = new NewVideoFragment();
-
-        return fragment;
+        return new NewVideoFragment();
     }
 
     @Override

@@ -22,7 +22,7 @@ public class AttachmentViewHolder extends BindingViewHolder {
         // 22 is the binding variable id of the item view model
         binding.setVariable(22, attachmentItemViewModel);
         View view = binding.getRoot().findViewById(R.id.clickWrapper);
-        view.setOnClickListener(new AttachmentClickListener(AttachmentViewHolder.this, position));
+        view.setOnClickListener(new AttachmentClickListener(this, position));
 
     }
 

@@ -29,8 +29,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder implements B
                 .inflate(R.layout.slider_viewholder, parent, false));
         this.context=mContext;
         SliderViewHolderBaseBinding sliderBinding=SliderViewHolderBaseBinding.bind(itemView);
-        int size =slider.size();
-        int slideCount = Math.min(5 , size);
+        int slideCount = Math.min(5 , slider.size());
         for (int i = slideCount - 1; i >= 0; i--) {
             BookSliderView sliderView = new BookSliderView(mContext);
             sliderView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
@@ -44,8 +43,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder implements B
         sliderBinding.sliderLayout.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
         sliderBinding.sliderLayout.setCustomAnimation(new DescriptionAnimation());
         sliderBinding.sliderLayout.setDuration(4000);
-        int position = slideCount - 1;
-        sliderBinding.sliderLayout.setCurrentPosition(position);
+        sliderBinding.sliderLayout.setCurrentPosition(slideCount - 1);
     }
 
     @Override
@@ -62,8 +60,7 @@ public final class SliderViewHolder extends RecyclerView.ViewHolder implements B
                 intent.putExtra("type" , content.getType());
                 mainActivity.startActivity(intent);
             }else{
-                Intent intent;
-                intent = new Intent(mainActivity, SingleNewsActivity.class);
+                Intent intent = new Intent(mainActivity, SingleNewsActivity.class);
                 intent.putExtra("news" , content);
                 mainActivity.startActivity(intent);
             }
