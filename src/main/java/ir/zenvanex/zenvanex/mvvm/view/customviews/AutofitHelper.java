@@ -25,8 +25,8 @@ import java.util.ArrayList;
  * view's width within maxLines. While enabled, it refits when the text or the layout changes.
  */
 public final class AutofitHelper {
-    private TextWatcher textWatcher = new AutofitTextWatcher(this, (byte) 0);
-    private View.OnLayoutChangeListener layoutChangeListener = new AutofitLayoutListener(this, (byte) 0);
+    private TextWatcher textWatcher = new AutofitTextWatcher(this);
+    private View.OnLayoutChangeListener layoutChangeListener = new AutofitLayoutListener(this);
     private ArrayList<OnTextSizeChangeListener> listeners;
     TextView textView;
     /**

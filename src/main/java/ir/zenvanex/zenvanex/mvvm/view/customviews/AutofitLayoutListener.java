@@ -9,15 +9,8 @@ import android.view.View;
 final class AutofitLayoutListener implements View.OnLayoutChangeListener {
     final AutofitHelper autofitHelper;
 
-    private AutofitLayoutListener(AutofitHelper autofitHelper) {
+    AutofitLayoutListener(AutofitHelper autofitHelper) {
         this.autofitHelper = autofitHelper;
-    }
-
-    /**
-     * The byte value is ignored. It only tells this constructor apart from the private one.
-     */
-    AutofitLayoutListener(AutofitHelper autofitHelper, byte unused) {
-        this(autofitHelper);
     }
 
     @Override

@@ -9,15 +9,8 @@ import android.text.TextWatcher;
 final class AutofitTextWatcher implements TextWatcher {
     final AutofitHelper autofitHelper;
 
-    private AutofitTextWatcher(AutofitHelper autofitHelper) {
+    AutofitTextWatcher(AutofitHelper autofitHelper) {
         this.autofitHelper = autofitHelper;
-    }
-
-    /**
-     * The byte value is ignored. It only tells this constructor apart from the private one.
-     */
-    AutofitTextWatcher(AutofitHelper autofitHelper, byte unused) {
-        this(autofitHelper);
     }
 
     @Override
