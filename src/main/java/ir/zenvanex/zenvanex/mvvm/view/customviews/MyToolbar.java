@@ -57,7 +57,6 @@ public class MyToolbar extends Toolbar {
                 textView.setTypeface(typeface);
                 textView.setMaxLines(1);
                 textView.setEllipsize(TextUtils.TruncateAt.END);
-                textView.setTypeface(typeface);
                 textView.setTextSize(18);
                 textView.setTextColor(Color.WHITE);
                 textView.setGravity(Gravity.CENTER);

@@ -349,8 +349,6 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                 selectedAttachment = content.getAttachmentList()
                         .get(selectedIndex);
                 PopupMenu popup = new PopupMenu(getContext(), view);
-                selectedAttachment = content.getAttachmentList()
-                        .get(selectedIndex);
                 final List<FilesBean> files = selectedAttachment.getFiles();
 
                 // Menu item ids are file indexes, so QualityMenuClickListener can use getItemId to
