@@ -6,11 +6,10 @@ import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.util.AppUtils;
 import ir.zenvanex.zenvanex.util.OnItemLongClickListener;
 
-// Asks for confirmation before removing a favorite
+/**
+ * Long-press handler that asks for confirmation before removing a favorite.
+ */
 final class FavoriteDeleteListener implements OnItemLongClickListener {
-    /**
-     * Long-press handler that asks for confirmation before removing a favorite.
-     */
     final FavoriteActivity activity;
 
     FavoriteDeleteListener(FavoriteActivity activity) {

@@ -4,12 +4,11 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
 
-// Resets the phone input to "09" whenever the text no longer contains it
+/**
+ * Resets the phone field to "09" whenever the text no longer contains "09" anywhere, for example
+ * after the prefix is deleted.
+ */
 final class LoginPhoneTextWatcher implements TextWatcher {
-    /**
-     * Resets the phone field to "09" whenever the text no longer contains "09" anywhere, for
-     * example after the prefix is deleted.
-     */
     final LoginActivity activity;
 
     LoginPhoneTextWatcher(LoginActivity activity) {

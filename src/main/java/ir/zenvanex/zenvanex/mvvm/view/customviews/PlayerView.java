@@ -40,14 +40,11 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A component for playing videos
+ * A component for playing videos; it pauses and resumes with its lifecycle owner and handles
+ * quality switching, full screen and hardware keys.
  */
 public class PlayerView extends FrameLayout implements LifecycleObserver, View.OnClickListener {
 
-    /**
-     * Video player view; it pauses and resumes with its lifecycle owner and handles quality
-     * switching, full screen and hardware keys.
-     */
     VideoPlayerBinding binding;
     public aq  player;
     private com.google.android.exoplayer2.d.e trackSelector;
