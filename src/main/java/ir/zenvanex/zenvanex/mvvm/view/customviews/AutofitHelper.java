@@ -25,8 +25,8 @@ import java.util.ArrayList;
  * view's width within maxLines. While enabled, it refits when the text or the layout changes.
  */
 public final class AutofitHelper {
-    private TextWatcher textWatcher = new AutofitTextWatcher(this, (byte) 0);
-    private View.OnLayoutChangeListener layoutChangeListener = new AutofitLayoutListener(this, (byte) 0);
+    private TextWatcher textWatcher = new AutofitTextWatcher(this);
+    private View.OnLayoutChangeListener layoutChangeListener = new AutofitLayoutListener(this);
     private ArrayList<OnTextSizeChangeListener> listeners;
     TextView textView;
     /**
@@ -42,8 +42,8 @@ public final class AutofitHelper {
     private float defaultTextSize;
 
     /**
-     * Reads attribute indices 0, 1 and 2 of Styleable.AutofitTextView as min text size, precision
-     * and enabled. Without attrs the constructor defaults stay and fitting is enabled.
+     * Reads the minTextSize, precision and sizeToFit (enabled) attributes of
+     * Styleable.AutofitTextView. Without attrs the constructor defaults stay and fitting is enabled.
      */
     public static AutofitHelper create(TextView view, AttributeSet attrs) {
         AutofitHelper helper = new AutofitHelper(view);
@@ -53,9 +53,9 @@ public final class AutofitHelper {
             int minTextSize = (int) helper.minTextSize;
             float precision = helper.precision;
             TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.AutofitTextView, 0, 0);
-            enabled = ta.getBoolean(2, true);
-            minTextSize = ta.getDimensionPixelSize(0, minTextSize);
-            precision = ta.getFloat(1, precision);
+            enabled = ta.getBoolean(Styleable.AutofitTextView_sizeToFit, true);
+            minTextSize = ta.getDimensionPixelSize(Styleable.AutofitTextView_minTextSize, minTextSize);
+            precision = ta.getFloat(Styleable.AutofitTextView_precision, precision);
             ta.recycle();
             // This sets the minimum size, not the TextView's own size. Unit PX keeps the pixel
             // value from getDimensionPixelSize unchanged.
@@ -195,12 +195,12 @@ public final class AutofitHelper {
         final int targetWidth = text.getWidth() - text.getPaddingLeft() - text.getPaddingRight();
         if (targetWidth <= 0) return;
 
-        CharSequence text2 = text.getText();
+        CharSequence displayText = text.getText();
 
         // Measures the text as displayed, after transformations such as single-line.
         TransformationMethod method = text.getTransformationMethod();
         if (method != null) {
-            text2 = method.getTransformation(text2, text);
+            displayText = method.getTransformation(displayText, text);
         }
 
         Context context = text.getContext();
@@ -221,15 +221,15 @@ public final class AutofitHelper {
 
         // With one line only width matters, so the text is measured directly. Otherwise a layout
         // at the max size counts the wrapped lines.
-        if ((maxLines == 1 && paint.measureText(text2, 0, text2.length()) > targetWidth)) {
-            size = findFittingSize(text2, paint, targetWidth, maxLines, minTextSize, maxTextSize, precision, displayMetrics);
+        if ((maxLines == 1 && paint.measureText(displayText, 0, displayText.length()) > targetWidth)) {
+            size = findFittingSize(displayText, paint, targetWidth, maxLines, minTextSize, maxTextSize, precision, displayMetrics);
         } else {
             paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, maxTextSize, displayMetrics));
-            StaticLayout ll =
-                    new StaticLayout(text2, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f,
+            StaticLayout layout =
+                    new StaticLayout(displayText, paint, targetWidth, Layout.Alignment.ALIGN_NORMAL, 1.0f,
                             0.0f, true);
-            if (ll.getLineCount() > maxLines) {
-                size = findFittingSize(text2, paint, targetWidth, maxLines, minTextSize, maxTextSize, precision, displayMetrics);
+            if (layout.getLineCount() > maxLines) {
+                size = findFittingSize(displayText, paint, targetWidth, maxLines, minTextSize, maxTextSize, precision, displayMetrics);
             } else {
                 size = maxTextSize;
             }

@@ -24,7 +24,6 @@ import ir.zenvanex.zenvanex.mvvm.model.AttachmentQuality;
 import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.model.FilesBean;
 import ir.zenvanex.zenvanex.mvvm.model.User;
-import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.AddToFavFactory;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.BookLikeFactory;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.RemoveFromFavFactory;
@@ -39,7 +38,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import retrofit2.Call;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
@@ -69,7 +67,7 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
     private BindingAdapter trackAdapter;
     DownloadHelper downloadManager;
     List<IndexListener> trackListeners;
-    private List<RangeListener> downloadListeners;
+    private List<RangeListener> relatedContentListeners;
     private BindingAdapter relatedAdapter;
     private List<AttachmentQuality> qualities;
     private DetailHost callbacks;
@@ -123,14 +121,12 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
         binding.bodyText.setText(Html.fromHtml(content.getBody()));
 
         // Both lists use reverseLayout=true, so items are drawn from the bottom up.
-        LinearLayoutManager llm = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
-                true);
-        binding.trackList.setLayoutManager(llm);
+        binding.trackList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
+                true));
         binding.trackList.setAdapter(trackAdapter);
 
-        LinearLayoutManager llm2 = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
-                true);
-        binding.relatedList.setLayoutManager(llm2);
+        binding.relatedList.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL,
+                true));
         binding.relatedList.setAdapter(relatedAdapter);
 
         List<FilesBean> files = content.getAttachmentList()
@@ -153,21 +149,21 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
         if (selectedMenuIndex == -1)
             return;
         FilesBean filesBean = files.get(selectedMenuIndex);
-        // Status codes used here: 0 not downloaded, 3 downloading, 4 hides the download button.
+        // A downloaded file hides the download button.
         switch (filesBean.getStatus()) {
-            case 0: { // not downloaded
+            case FilesBean.NOT_DOWNLOADED: {
                 binding.downloadButton.setVisibility(View.VISIBLE);
                 binding.downloadIcon.setVisibility(View.VISIBLE);
                 binding.getRoot().findViewById(R.id.downloadLabel).setVisibility(View.VISIBLE);
                 binding.downloadingIndicator.setVisibility(View.GONE);
                 break;
             }
-            case 4: {
+            case FilesBean.DOWNLOADED: {
                 binding.downloadButton.setVisibility(View.GONE);
                 break;
             }
 
-            case 3: { // downloading
+            case FilesBean.DOWNLOADING: {
                 binding.downloadingIndicator.setVisibility(View.VISIBLE);
                 binding.downloadIcon.setVisibility(View.GONE);
                 binding.getRoot().findViewById(R.id.downloadLabel).setVisibility(View.GONE);
@@ -252,12 +248,12 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
     /**
      * Lazily creates the list; adding the same listener twice has no effect.
      */
-    public final void addDownloadListener(RangeListener downloadListener) {
-        if (downloadListeners == null)
-            downloadListeners = new ArrayList<>();
+    public final void addRelatedContentListener(RangeListener relatedContentListener) {
+        if (relatedContentListeners == null)
+            relatedContentListeners = new ArrayList<>();
 
-        if (!downloadListeners.contains(downloadListener))
-            downloadListeners.add(downloadListener);
+        if (!relatedContentListeners.contains(relatedContentListener))
+            relatedContentListeners.add(relatedContentListener);
     }
 
     /**
@@ -269,8 +265,8 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
         if (view.getTag().equals("content")) {
             selectedIndex = 0;
 
-            for (RangeListener downloadListener : downloadListeners)
-                downloadListener.onRangeChanged(relatedContents.get(index).getContentID(), relatedContents.get(index)
+            for (RangeListener relatedContentListener : relatedContentListeners)
+                relatedContentListener.onRangeChanged(relatedContents.get(index).getContentID(), relatedContents.get(index)
                         .getType());
         }
     }
@@ -288,17 +284,17 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                         content.setLikeCount(content.getLikeCount() + 1);
                         binding.likeCountText.setText(String.valueOf(content.getLikeCount()));
                         // The last argument is 0 when liking and 2 when unliking.
-                        Call<ApiResponse> request2 = new BookLikeFactory(getActivity(), content.getContentID(), 0)
-                                .makeRequest();
-                        request2.enqueue(new BookLikeCallback(this));
+                        new BookLikeFactory(getActivity(), content.getContentID(), 0)
+                                .makeRequest()
+                                .enqueue(new BookLikeCallback(this));
                     } else {
                         binding.btnLike.setImageResource(R.drawable.ic_heart_black);
                         content.setLikeCount(content.getLikeCount() - 1);
                         content.setLikeStatus(false);
                         binding.likeCountText.setText(String.valueOf(content.getLikeCount()));
-                        Call<ApiResponse> request2 = new BookLikeFactory(getActivity(), content.getContentID(), 2)
-                                .makeRequest();
-                        request2.enqueue(new BookUnlikeCallback(this));
+                        new BookLikeFactory(getActivity(), content.getContentID(), 2)
+                                .makeRequest()
+                                .enqueue(new BookUnlikeCallback(this));
                     }
 
                 } else {
@@ -319,15 +315,15 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                     if (!content.isFavoriteStatus()) {
                         binding.btnFav.setImageResource(R.drawable.ic_star_blue_24dp);
                         content.setFavoriteStatus(true);
-                        Call<ApiResponse> request3 = new AddToFavFactory(getActivity(), content.getContentID(), 1)
-                                .makeRequest();
-                        request3.enqueue(new AddToFavCallback(this));
+                        new AddToFavFactory(getActivity(), content.getContentID(), 1)
+                                .makeRequest()
+                                .enqueue(new AddToFavCallback(this));
                     } else {
                         binding.btnFav.setImageResource(R.drawable.ic_fav_black);
                         content.setFavoriteStatus(false);
-                        Call<ApiResponse> request4 = new RemoveFromFavFactory(getActivity(), content.getContentID(), 1)
-                                .makeRequest();
-                        request4.enqueue(new RemoveFromFavCallback(this));
+                        new RemoveFromFavFactory(getActivity(), content.getContentID(), 1)
+                                .makeRequest()
+                                .enqueue(new RemoveFromFavCallback(this));
                     }
                 } else {
                     Snackbar.make(view, getString(R.string.login_required), Snackbar.LENGTH_SHORT)
@@ -353,17 +349,15 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                 selectedAttachment = content.getAttachmentList()
                         .get(selectedIndex);
                 PopupMenu popup = new PopupMenu(getContext(), view);
-                selectedAttachment = content.getAttachmentList()
-                        .get(selectedIndex);
                 final List<FilesBean> files = selectedAttachment.getFiles();
 
                 // Menu item ids are file indexes, so QualityMenuClickListener can use getItemId to
                 // look up the file. Files whose quality is not in qualities get no entry.
                 for (int i = 0; i < files.size(); i++) {
                     FilesBean filesBean = files.get(i);
-                    int quality1 = filesBean.getQuality();
+                    int quality = filesBean.getQuality();
                     for (AttachmentQuality attachmentQuality : qualities) {
-                        if (attachmentQuality.getId() == quality1)
+                        if (attachmentQuality.getId() == quality)
                             popup
                                     .getMenu()
                                     .add(0, i, i, attachmentQuality.getText());
@@ -375,10 +369,10 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
                 break;
             }
             case R.id.cancel: {
-                // Removes the download from the system manager and resets the status to 0, not
+                // Removes the download from the system manager and resets the status to not
                 // downloaded.
                 downloadManager.manager.remove(selectedFile.getDownloadId());
-                selectedFile.setStatus(0);
+                selectedFile.setStatus(FilesBean.NOT_DOWNLOADED);
                 updateUi();
                 break;
             }
