@@ -33,7 +33,7 @@ import ir.zenvanex.zenvanex.binding.VideoPlayerBindingImpl;
 import ir.zenvanex.zenvanex.binding.ItemCardBindingImpl;
 import ir.zenvanex.zenvanex.binding.RadioItemBindingImpl;
 import ir.zenvanex.zenvanex.binding.SectionHeaderBindingImpl;
-import ir.zenvanex.zenvanex.binding.ContentDetailBinding2;
+import ir.zenvanex.zenvanex.binding.ContentDetailBindingImpl;
 import ir.zenvanex.zenvanex.binding.PlayerBinding;
 import ir.zenvanex.zenvanex.binding.SliderViewHolderBinding;
 import ir.zenvanex.zenvanex.binding.FileItemBinding;
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         }
         case  40: {
           if ("layout/single_news_0".equals(tag)) {
-            return new ContentDetailBinding2(bindingComponent, view);
+            return new ContentDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for single_news is invalid. Received: " + tag);
         }

@@ -26,7 +26,7 @@ import ir.zenvanex.zenvanex.util.AppUtils;
  * Binds the content detail screen: counts, date and title come from the content, and two click
  * targets are routed back through onItemClick.
  */
-public final class ContentDetailBinding2 extends ContentDetailBinding implements ir.zenvanex.zenvanex.listeners.ClickCallback {
+public final class ContentDetailBindingImpl extends ContentDetailBinding implements ir.zenvanex.zenvanex.listeners.ClickCallback {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,12 +58,12 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
      */
     private long mDirtyFlags = -1L;
 
-    public ContentDetailBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContentDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 is the bindings array length, one past the highest slot (10) in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ContentDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppBarLayout) bindings[5]
                 , (CollapsingToolbarLayout) bindings[6]
