@@ -13,7 +13,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.WideImageView;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 
-public final class ContentItemBinding extends ItemBinding2
+public final class ContentItemBinding extends ContentItemBaseBinding
 {
 
     @Nullable

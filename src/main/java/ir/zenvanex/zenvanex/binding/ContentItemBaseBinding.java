@@ -14,7 +14,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
  * This is the content item row; the viewModel field holds a ContentItemViewModel, and the
  * implementation handles binding it.
  */
-public abstract class ItemBinding2 extends ViewDataBinding {
+public abstract class ContentItemBaseBinding extends ViewDataBinding {
 
     // Variables
     protected ContentItemViewModel viewModel;
@@ -34,7 +34,7 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     @NonNull
     public final WideImageView imageView;
 
-    protected ItemBinding2(android.databinding.DataBindingComponent bindingComponent, View root_,
+    protected ContentItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root_,
 
                            MyTextView titleText,
 
