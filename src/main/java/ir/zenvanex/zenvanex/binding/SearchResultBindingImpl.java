@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 
-public final class SearchResultBindingImpl extends ToolbarSwipeRecyclerBinding  {
+public final class SearchResultBindingImpl extends SearchResultBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;

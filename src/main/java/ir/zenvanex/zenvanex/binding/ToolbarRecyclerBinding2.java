@@ -9,7 +9,7 @@ import android.view.View;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 
 /**
- * This holds the same three views as ToolbarSwipeRecyclerBinding, but it is a separate type that
+ * This holds the same three views as SearchResultBinding, but it is a separate type that
  * the ToolbarSwipeRecyclerBindingImpl layout builds.
  */
 public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.binding.ToolbarSwipeRecyclerBinding;
+import ir.zenvanex.zenvanex.binding.SearchResultBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.view.adapter.binding.BindingAdapter;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Paged results of the query in the "query" extra, sent from the main screen's search bar.
  */
-public final class SearchActivity extends BaseActivity<ToolbarSwipeRecyclerBinding> implements SearchListener {
+public final class SearchActivity extends BaseActivity<SearchResultBinding> implements SearchListener {
     ArrayList<Content> contents = new ArrayList<>();
     BindingAdapter adapter;
     SearchViewModel paginator;

@@ -12,7 +12,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
  * This is the base type for layouts with a toolbar, a swipe-refresh wrapper and a list;
  * SearchResultBindingImpl extends it.
  */
-public abstract class ToolbarSwipeRecyclerBinding extends ViewDataBinding {
+public abstract class SearchResultBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public abstract class ToolbarSwipeRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final MyToolbar toolbar;
 
-    protected ToolbarSwipeRecyclerBinding(android.databinding.DataBindingComponent bindingComponent, View root_,
+    protected SearchResultBinding(android.databinding.DataBindingComponent bindingComponent, View root_,
 
                                       RecyclerView recyclerView,
 
