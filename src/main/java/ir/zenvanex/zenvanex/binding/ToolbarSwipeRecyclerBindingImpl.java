@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 
-public final class ToolbarSwipeRecyclerBindingImpl extends ToolbarRecyclerBinding2  {
+public final class ToolbarSwipeRecyclerBindingImpl extends ToolbarSwipeRecyclerBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.binding.ToolbarRecyclerBinding2;
+import ir.zenvanex.zenvanex.binding.ToolbarSwipeRecyclerBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.view.adapter.binding.BindingAdapter;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Contents the user has bought ("my videos").
  */
-public final class PurchasedListActivity extends BaseActivity<ToolbarRecyclerBinding2>
+public final class PurchasedListActivity extends BaseActivity<ToolbarSwipeRecyclerBinding>
         implements PurchasedContentListener {
     ArrayList<Content> contents = new ArrayList<>();
     BindingAdapter adapter;

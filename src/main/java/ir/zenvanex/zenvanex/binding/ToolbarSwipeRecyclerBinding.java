@@ -12,7 +12,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
  * This holds the same three views as SearchResultBinding, but it is a separate type that
  * the ToolbarSwipeRecyclerBindingImpl layout builds.
  */
-public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
+public abstract class ToolbarSwipeRecyclerBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -23,7 +23,7 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
     @NonNull
     public final MyToolbar toolbar;
 
-    protected ToolbarRecyclerBinding2(android.databinding.DataBindingComponent bindingComponent, View root_,
+    protected ToolbarSwipeRecyclerBinding(android.databinding.DataBindingComponent bindingComponent, View root_,
 
                                       RecyclerView recyclerView,
 
