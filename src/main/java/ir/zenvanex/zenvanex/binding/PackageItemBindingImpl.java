@@ -11,7 +11,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.PackageItemViewModel;
  * Binds one package row: the button text, the button's click listener, the description and the
  * name all come from the item view model.
  */
-public final class PackageItemBindingImpl extends SummaryItemBaseBinding  {
+public final class PackageItemBindingImpl extends PackageItemBinding  {
 
     private static final android.databinding.ViewDataBinding.IncludedLayouts includedLayouts =
             null;

@@ -8,15 +8,15 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.PackageItemViewModel;
 
 /**
- * Holds the three text views of a summary row; the 1 is the observed item, local field 0.
+ * Holds the three text views of a package row; the 1 is the observed item, local field 0.
  */
-public abstract class SummaryItemBaseBinding extends ViewDataBinding {
+public abstract class PackageItemBinding extends ViewDataBinding {
 
     @NonNull
     public final MyTextView hintText;
 
     /**
-     * Set by a subclass; a summary row is bound to a PackageItemViewModel.
+     * Set by a subclass; a package row is bound to a PackageItemViewModel.
      */
     protected PackageItemViewModel item;
 
@@ -26,7 +26,7 @@ public abstract class SummaryItemBaseBinding extends ViewDataBinding {
     @NonNull
     public final MyTextView titleText;
 
-    protected SummaryItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, MyTextView titleText,
+    protected PackageItemBinding(android.databinding.DataBindingComponent bindingComponent, View view, MyTextView titleText,
             MyTextView subtitleText, MyTextView hintText) {
         super(bindingComponent, view, 1);
         this.titleText = titleText;
