@@ -37,7 +37,7 @@ import ir.zenvanex.zenvanex.binding.ContentDetailBindingImpl;
 import ir.zenvanex.zenvanex.binding.PlayerBinding;
 import ir.zenvanex.zenvanex.binding.SliderViewHolderBinding;
 import ir.zenvanex.zenvanex.binding.FileItemBinding;
-import ir.zenvanex.zenvanex.binding.LoginBinding;
+import ir.zenvanex.zenvanex.binding.VerifyBinding;
 import ir.zenvanex.zenvanex.binding.QualitiesBinding;
 import ir.zenvanex.zenvanex.binding.ToolbarFragmentBinding;
 import ir.zenvanex.zenvanex.binding.LoginBindingImpl;
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_category is invalid. Received: " + tag);
         }
         // activity_login uses LoginBindingImpl, while verify_fragment in case 44 uses
-        // LoginBinding, a separate class.
+        // VerifyBinding, a separate class.
         case  3: {
           if ("layout/activity_login_0".equals(tag)) {
             return new LoginBindingImpl(bindingComponent, view);
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         }
         case  44: {
           if ("layout/verify_fragment_0".equals(tag)) {
-            return new LoginBinding(bindingComponent, view);
+            return new VerifyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for verify_fragment is invalid. Received: " + tag);
         }

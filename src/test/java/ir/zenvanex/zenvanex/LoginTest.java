@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding;
+import ir.zenvanex.zenvanex.binding.VerifyBaseBinding;
 import ir.zenvanex.zenvanex.binding.PhoneLoginBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.model.User;
 import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
@@ -44,7 +44,7 @@ public class LoginTest extends AppTest {
         VerifyFragment verify = requestCode(activity);
         assertTrue(PrefsHelper.getBoolean(context, "isMCI", false));
         String code = server.otpFor("09121234567");
-        LoginBaseBinding form = verify.binding;
+        VerifyBaseBinding form = verify.binding;
         assertEquals("کد ارسال شده به شماره 9121234567 را وارد کنید", form.message.getText().toString());
         assertFalse(form.loginButton.isEnabled());
         form.codeInput.setText(code);

@@ -3,7 +3,7 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 import android.app.Activity;
 import android.databinding.BaseObservable;
 
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding;
+import ir.zenvanex.zenvanex.binding.VerifyBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.ConfirmOtpCodeFactory;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.UnifiedVerifyCustomer;
 import ir.zenvanex.zenvanex.mvvm.model.remote.progresshandler.ViewProgressHandler;
@@ -19,13 +19,13 @@ public final class VerifyCodeViewModel extends BaseObservable {
 
     public String mobile;
 
-    final LoginBaseBinding binding;
+    final VerifyBaseBinding binding;
 
     /**
      * The activity is kept so the callbacks can store the session, open the main screen and finish
      * this one.
      */
-    public VerifyCodeViewModel(Activity activity, LoginBaseBinding binding, String mobile) {
+    public VerifyCodeViewModel(Activity activity, VerifyBaseBinding binding, String mobile) {
         this.activity = activity;
         this.binding = binding;
         this.mobile = mobile;

@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding;
+import ir.zenvanex.zenvanex.binding.VerifyBaseBinding;
 import ir.zenvanex.zenvanex.binding.NewLoginBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
@@ -48,7 +48,7 @@ public final class NewVerifyActivity extends BaseActivity<NewLoginBaseBinding> {
      * VerifyCodeViewModel, which is written against the verify fragment's binding of the same four
      * views. It binds nothing itself.
      */
-    static final class CodeFormBinding extends LoginBaseBinding {
+    static final class CodeFormBinding extends VerifyBaseBinding {
         CodeFormBinding(NewLoginBaseBinding screen) {
             super(null, screen.getRoot(), screen.codeInput, screen.submitButton, screen.titleText, screen.progressBar);
         }

@@ -11,7 +11,7 @@ import com.tapstream.sdk.Event;
 import com.tapstream.sdk.Tapstream;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding;
+import ir.zenvanex.zenvanex.binding.VerifyBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BindingFragment;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 import ir.zenvanex.zenvanex.util.AppUtils;
@@ -19,7 +19,7 @@ import ir.zenvanex.zenvanex.util.AppUtils;
 /**
  * Screen where the user enters the code that was sent to the phone number given in the arguments.
  */
-public final class VerifyFragment extends BindingFragment<LoginBaseBinding> {
+public final class VerifyFragment extends BindingFragment<VerifyBaseBinding> {
 
     private static VerifyFragment instance;
 

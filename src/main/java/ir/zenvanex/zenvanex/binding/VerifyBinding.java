@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 /**
  * Binds the verify-code screen; only the message text depends on the view model.
  */
-public final class LoginBinding extends LoginBaseBinding {
+public final class VerifyBinding extends VerifyBaseBinding {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -36,11 +36,11 @@ public final class LoginBinding extends LoginBaseBinding {
     private final FrameLayout mRootView;
     private long mDirtyFlags = -1L;
 
-    public LoginBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public VerifyBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private VerifyBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (MyEditText) bindings[2]
                 , (MyButton) bindings[3]

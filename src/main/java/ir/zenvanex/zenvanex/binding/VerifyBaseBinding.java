@@ -14,7 +14,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 /**
  * Base for the code-entry screen; one observed field, the view model.
  */
-public abstract class LoginBaseBinding extends ViewDataBinding {
+public abstract class VerifyBaseBinding extends ViewDataBinding {
     @NonNull
     public final MyEditText codeInput;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class LoginBaseBinding extends ViewDataBinding {
      */
     protected VerifyCodeViewModel mViewModel;
 
-    protected LoginBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, MyEditText codeInput, MyButton loginButton, MyTextView message, ProgressBar progress) {
+    protected VerifyBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, MyEditText codeInput, MyButton loginButton, MyTextView message, ProgressBar progress) {
         super(bindingComponent, root, 1);
         this.codeInput = codeInput;
         this.loginButton = loginButton;
