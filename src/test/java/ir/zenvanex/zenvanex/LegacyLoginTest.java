@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding2;
+import ir.zenvanex.zenvanex.binding.LoginBinding;
 import ir.zenvanex.zenvanex.mvvm.view.activity.LoginActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.MainActivity;
 import ir.zenvanex.zenvanex.util.PrefsHelper;
@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LegacyLoginTest extends AppTest {
     private LoginActivity activity;
-    private LoginBaseBinding2 form;
+    private LoginBinding form;
 
     @Before
     public void openScreen() {

@@ -29,7 +29,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.TokenCallback;
  * Login screen binding that routes the four clickable views through one onItemClick switch keyed
  * by item id.
  */
-public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCallback {
+public final class LoginBindingImpl extends LoginBinding implements ClickCallback {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding2;
+import ir.zenvanex.zenvanex.binding.LoginBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ConnectionPresenter;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ConnectionView;
@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.util.SnackbarUtils;
  * Older login by phone number and password: a registered number goes on to its password, a new one
  * to a verification code; the password can be sent again, and the user can skip login.
  */
-public final class LoginActivity extends BaseActivity<LoginBaseBinding2> implements ConnectionView {
+public final class LoginActivity extends BaseActivity<LoginBinding> implements ConnectionView {
     ConnectionPresenter presenter;
 
     @Override

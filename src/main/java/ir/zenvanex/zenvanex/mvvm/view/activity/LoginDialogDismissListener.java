@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding2;
+import ir.zenvanex.zenvanex.binding.LoginBinding;
 
 /**
  * Dialog button that re-enables the login button so the user can try again.
@@ -19,6 +19,6 @@ final class LoginDialogDismissListener implements MaterialDialog.SingleButtonCal
 
     @Override
     public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        ((LoginBaseBinding2) activity.binding).loginButton.setEnabled(true);
+        ((LoginBinding) activity.binding).loginButton.setEnabled(true);
     }
 }

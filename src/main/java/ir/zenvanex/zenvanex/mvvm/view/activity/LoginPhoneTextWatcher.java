@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.Selection;
 import android.text.TextWatcher;
 
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding2;
+import ir.zenvanex.zenvanex.binding.LoginBinding;
 
 // Resets the phone input to "09" whenever the text no longer contains it
 final class LoginPhoneTextWatcher implements TextWatcher {
@@ -27,11 +27,11 @@ final class LoginPhoneTextWatcher implements TextWatcher {
     @Override
     public final void afterTextChanged(Editable editable) {
         if (!editable.toString().contains("09")) {
-            ((LoginBaseBinding2) activity.binding).phoneInput.setText("09");
+            ((LoginBinding) activity.binding).phoneInput.setText("09");
             // Moves the cursor to the end after the reset, so typing continues after "09".
             Selection.setSelection(
-                    ((LoginBaseBinding2) activity.binding).phoneInput.getText(),
-                    ((LoginBaseBinding2) activity.binding).phoneInput.getText().length());
+                    ((LoginBinding) activity.binding).phoneInput.getText(),
+                    ((LoginBinding) activity.binding).phoneInput.getText().length());
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding2;
+import ir.zenvanex.zenvanex.binding.LoginBinding;
 
 /**
  * Returns the form to the phone-entry page and re-enables login.
@@ -20,11 +20,11 @@ final class LoginResetListener implements MaterialDialog.SingleButtonCallback {
 
     @Override
     public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-        ((LoginBaseBinding2) activity.binding).titleText.setVisibility(View.GONE);
-        ((LoginBaseBinding2) activity.binding).viewFlipper.setDisplayedChild(0);
-        ((LoginBaseBinding2) activity.binding).submitButton.setVisibility(View.GONE);
-        ((LoginBaseBinding2) activity.binding).loginButton.setVisibility(View.VISIBLE);
-        ((LoginBaseBinding2) activity.binding).loginButton.setEnabled(true);
+        ((LoginBinding) activity.binding).titleText.setVisibility(View.GONE);
+        ((LoginBinding) activity.binding).viewFlipper.setDisplayedChild(0);
+        ((LoginBinding) activity.binding).submitButton.setVisibility(View.GONE);
+        ((LoginBinding) activity.binding).loginButton.setVisibility(View.VISIBLE);
+        ((LoginBinding) activity.binding).loginButton.setEnabled(true);
         // The dialog is dismissed only after the form has been reset.
         dialog.dismiss();
     }

@@ -8,7 +8,7 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding2;
+import ir.zenvanex.zenvanex.binding.LoginBinding;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.CheckNumber;
 import ir.zenvanex.zenvanex.mvvm.model.remote.progresshandler.ViewProgressHandler;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ConnectionPresenter;
@@ -27,8 +27,8 @@ final class LoginSendCodeListener implements MaterialDialog.SingleButtonCallback
     @Override
     public final void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
         ConnectionPresenter presenter = activity.presenter;
-        String phone = ((LoginBaseBinding2) activity.binding).phoneInput.getText().toString();
-        ProgressBar progressBar = ((LoginBaseBinding2) activity.binding).progressBar;
+        String phone = ((LoginBinding) activity.binding).phoneInput.getText().toString();
+        ProgressBar progressBar = ((LoginBinding) activity.binding).progressBar;
 
         // The first character of the phone number is dropped, so "0912…" is sent as "912…". An
         // empty input would throw here.
@@ -37,10 +37,10 @@ final class LoginSendCodeListener implements MaterialDialog.SingleButtonCallback
         // The UI switch below happens right after sending, without waiting for the reply.
         request.sendRequest(new NoOpCallback(presenter));
 
-        ((LoginBaseBinding2) activity.binding).loginButton.setVisibility(View.GONE);
-        ((LoginBaseBinding2) activity.binding).passwordInput.setHint(R.string.verify_code);
-        ((LoginBaseBinding2) activity.binding).submitButton.setText(R.string.send);
-        ((LoginBaseBinding2) activity.binding).submitButton.setVisibility(View.VISIBLE);
-        ((LoginBaseBinding2) activity.binding).viewFlipper.setDisplayedChild(1);
+        ((LoginBinding) activity.binding).loginButton.setVisibility(View.GONE);
+        ((LoginBinding) activity.binding).passwordInput.setHint(R.string.verify_code);
+        ((LoginBinding) activity.binding).submitButton.setText(R.string.send);
+        ((LoginBinding) activity.binding).submitButton.setVisibility(View.VISIBLE);
+        ((LoginBinding) activity.binding).viewFlipper.setDisplayedChild(1);
     }
 }

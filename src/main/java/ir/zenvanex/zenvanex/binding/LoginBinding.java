@@ -16,7 +16,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ConnectionPresenter;
  * Base binding for the login screen: it holds the views that are looked up once and the presenter
  * set through setViewModel.
  */
-public abstract class LoginBaseBinding2 extends ViewDataBinding {
+public abstract class LoginBinding extends ViewDataBinding {
 
     @NonNull
     public final MyTextView titleText;
@@ -48,7 +48,7 @@ public abstract class LoginBaseBinding2 extends ViewDataBinding {
      * Each view argument must come from the bindings slot that the subclass registers for its id;
      * the order here is not the slot order.
      */
-    protected LoginBaseBinding2(android.databinding.DataBindingComponent bindingComponent, View view, MyTextView titleText,
+    protected LoginBinding(android.databinding.DataBindingComponent bindingComponent, View view, MyTextView titleText,
                                 MyButton loginButton, MyEditText passwordInput, ProgressBar progressBar,
                                 MyButton submitButton, MyTextView skipText, MyEditText phoneInput,
                                 ViewFlipper viewFlipper) {
