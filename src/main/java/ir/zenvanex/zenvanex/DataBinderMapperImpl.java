@@ -43,7 +43,7 @@ import ir.zenvanex.zenvanex.binding.ToolbarFragmentBinding;
 import ir.zenvanex.zenvanex.binding.LoginBindingImpl;
 import ir.zenvanex.zenvanex.binding.MainBindingImpl;
 import ir.zenvanex.zenvanex.binding.IntroBindingImpl;
-import ir.zenvanex.zenvanex.binding.NewLoginBindingImpl;
+import ir.zenvanex.zenvanex.binding.NewVerifyBindingImpl;
 import ir.zenvanex.zenvanex.binding.ToolbarRecyclerBindingImpl;
 import ir.zenvanex.zenvanex.binding.ToolbarSwipeRecyclerBindingImpl;
 import ir.zenvanex.zenvanex.binding.SearchResultBindingImpl;
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         // activity_new_login is bound by IntroBindingImpl and activity_new_verify by
-        // NewLoginBindingImpl, so find a layout's binding by its case number, not by class name.
+        // NewVerifyBindingImpl, so find a layout's binding by its case number, not by class name.
         case  5: {
           if ("layout/activity_new_login_0".equals(tag)) {
             return new IntroBindingImpl(bindingComponent, view);
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         }
         case  6: {
           if ("layout/activity_new_verify_0".equals(tag)) {
-            return new NewLoginBindingImpl(bindingComponent, view);
+            return new NewVerifyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_verify is invalid. Received: " + tag);
         }

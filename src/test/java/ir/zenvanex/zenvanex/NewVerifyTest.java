@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import ir.zenvanex.zenvanex.binding.NewLoginBaseBinding;
+import ir.zenvanex.zenvanex.binding.NewVerifyBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.RequestOtpCodeFactory;
 import ir.zenvanex.zenvanex.mvvm.view.activity.NewLoginActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.NewVerifyActivity;
@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NewVerifyTest extends AppTest {
     private NewVerifyActivity activity;
-    private NewLoginBaseBinding form;
+    private NewVerifyBaseBinding form;
 
     @Before
     public void codeSentAndScreenOpen() throws Exception {

@@ -6,15 +6,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import ir.zenvanex.zenvanex.R;
+import ir.zenvanex.zenvanex.binding.NewVerifyBaseBinding;
 import ir.zenvanex.zenvanex.binding.VerifyBaseBinding;
-import ir.zenvanex.zenvanex.binding.NewLoginBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 
 /**
  * Full-screen code entry for the number in the "phone" extra, with a link back to login.
  */
-public final class NewVerifyActivity extends BaseActivity<NewLoginBaseBinding> {
+public final class NewVerifyActivity extends BaseActivity<NewVerifyBaseBinding> {
     VerifyCodeViewModel viewModel;
 
     @Override
@@ -49,7 +49,7 @@ public final class NewVerifyActivity extends BaseActivity<NewLoginBaseBinding> {
      * views. It binds nothing itself.
      */
     static final class CodeFormBinding extends VerifyBaseBinding {
-        CodeFormBinding(NewLoginBaseBinding screen) {
+        CodeFormBinding(NewVerifyBaseBinding screen) {
             super(null, screen.getRoot(), screen.codeInput, screen.submitButton, screen.titleText, screen.progressBar);
         }
 

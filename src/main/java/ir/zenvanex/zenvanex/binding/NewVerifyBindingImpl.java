@@ -21,7 +21,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
  * Verification screen binding. It shows the mobile number, submits the entered code, and offers a
  * link back to login.
  */
-public final class NewLoginBindingImpl extends NewLoginBaseBinding implements ClickCallback {
+public final class NewVerifyBindingImpl extends NewVerifyBaseBinding implements ClickCallback {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,11 +53,11 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
         sViewsWithIds.put(R.id.progress, 9);
     }
 
-    public NewLoginBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public NewVerifyBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private NewLoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private NewVerifyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1 to 3 hold the views with expressions and slot 0 holds the root; 10 slots cover
         // ids up to 9.
         super(bindingComponent, view, (ImageView) bindings[4], (View) bindings[5], (MyTextView) bindings[3], (MyEditText) bindings[8], (MyButton) bindings[2], (LinearLayout) bindings[6], (MyTextView) bindings[7], (MyTextView) bindings[1], (ProgressBar) bindings[9]);

@@ -15,7 +15,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 /**
  * Base binding for the code verification screen. It observes one field, the view model.
  */
-public abstract class NewLoginBaseBinding extends ViewDataBinding {
+public abstract class NewVerifyBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView bottomImage;
@@ -46,7 +46,7 @@ public abstract class NewLoginBaseBinding extends ViewDataBinding {
 
     protected VerifyCodeViewModel viewModel;
 
-    protected NewLoginBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, ImageView bottomImage,
+    protected NewVerifyBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, ImageView bottomImage,
                                   View centerView, MyTextView newLoginLink, MyEditText codeInput,
                                   MyButton submitButton, LinearLayout loginInfoLayout, MyTextView loginTitle,
                                   MyTextView titleText, ProgressBar progressBar) {
