@@ -17,7 +17,7 @@ public final class ItemCardBindingImpl extends ItemCardBinding{
     static {
         sViewsWithIds = null;
     }
-    private ItemClickListener itemClickListener;
+    private ItemCardClickListener itemClickListener;
     /**
      * All bits start set so the first pass binds everything. 0x20 is the rebind-all bit.
      */
@@ -148,7 +148,7 @@ public final class ItemCardBindingImpl extends ItemCardBinding{
         java.lang.String itemContentTitle = null;
         java.lang.String itemPriceText = null;
         ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel item = this.item;
-        ir.zenvanex.zenvanex.binding.ItemClickListener itemOnClickListener = null;
+        ir.zenvanex.zenvanex.binding.ItemCardClickListener itemOnClickListener = null;
 
         // 0x3f covers the five item bits and the rebind-all bit.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -159,7 +159,7 @@ public final class ItemCardBindingImpl extends ItemCardBinding{
                     // reuse one listener and point it at the current item
                     itemOnClickListener = this.itemClickListener;
                     if (itemOnClickListener == null) {
-                        itemOnClickListener = new ir.zenvanex.zenvanex.binding.ItemClickListener();
+                        itemOnClickListener = new ir.zenvanex.zenvanex.binding.ItemCardClickListener();
                         this.itemClickListener = itemOnClickListener;
                     }
                     itemOnClickListener.item = item;

@@ -7,7 +7,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 /**
  * Forwards a click on a card to its current item view model.
  */
-public final class ItemClickListener implements View.OnClickListener{
+public final class ItemCardClickListener implements View.OnClickListener{
         ContentItemViewModel item;
         @Override
         public final void onClick(View arg0) {
