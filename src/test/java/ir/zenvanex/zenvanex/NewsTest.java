@@ -36,9 +36,9 @@ public class NewsTest extends ScreenTest {
     public void theArticleShowsItsTitleDateCountsAndBody() {
         SingleNewsActivity news = openArticle("خبر ویژه");
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("GetContent ") && r.contains("\"requestId\":\"212\"")));
-        assertEquals("خبر ویژه", news.binding.authorText.getText().toString());
-        assertEquals("0", news.binding.titleText.getText().toString());
-        assertEquals("11", news.binding.subtitleText.getText().toString());
+        assertEquals("خبر ویژه", news.binding.titleText.getText().toString());
+        assertEquals("0", news.binding.commentCountText.getText().toString());
+        assertEquals("11", news.binding.likeCountText.getText().toString());
         assertTrue(news.binding.dateText.getText().toString(), news.binding.dateText.getText().toString().contains("2023"));
         ShadowWebView.LoadDataWithBaseURL page = page(news.binding.webView);
         assertTrue(page.data, page.data.contains("متن کامل خبر خبر ویژه"));
@@ -53,7 +53,7 @@ public class NewsTest extends ScreenTest {
         serverErrors();
         SingleNewsActivity news = launch(SingleNewsActivity.class, shadowOf(main).getNextStartedActivity());
         answered("gone/GetContent");
-        assertEquals("خبر ویژه", news.binding.authorText.getText().toString());
+        assertEquals("خبر ویژه", news.binding.titleText.getText().toString());
         assertFalse(news.isFinishing());
     }
 
@@ -61,25 +61,25 @@ public class NewsTest extends ScreenTest {
     public void aLoggedInUserLikesAndUnlikesTheArticle() {
         logIn("09121234567");
         SingleNewsActivity news = openArticle("خبر ویژه");
-        news.binding.subtitleText.performClick();
+        news.binding.likeCountText.performClick();
         waitFor(() -> requests("Like") == 1);
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("Like ") && r.contains("\"requestType\":\"0\"")));
         idle();
-        assertEquals("12", news.binding.subtitleText.getText().toString());
+        assertEquals("12", news.binding.likeCountText.getText().toString());
 
-        news.binding.subtitleText.performClick();
+        news.binding.likeCountText.performClick();
         waitFor(() -> requests("Like") == 2);
         assertTrue(server.requests.stream().anyMatch(r -> r.startsWith("Like ") && r.contains("\"requestType\":\"2\"")));
         idle();
-        assertEquals("11", news.binding.subtitleText.getText().toString());
+        assertEquals("11", news.binding.likeCountText.getText().toString());
     }
 
     @Test
     public void aLoggedOutUserIsAskedToLogInToLike() {
         SingleNewsActivity news = openArticle("خبر ویژه");
-        news.binding.subtitleText.performClick();
+        news.binding.likeCountText.performClick();
         idle();
-        assertEquals("11", news.binding.subtitleText.getText().toString());
+        assertEquals("11", news.binding.likeCountText.getText().toString());
         assertTrue(texts(news).contains("ابتدا وارد حساب کاربری شوید"));
         assertEquals(0, requests("Like"));
     }
@@ -87,7 +87,7 @@ public class NewsTest extends ScreenTest {
     @Test
     public void commentsOpenForTheArticle() {
         SingleNewsActivity news = openArticle("خبر ویژه");
-        news.binding.titleText.performClick();
+        news.binding.commentCountText.performClick();
         idle();
         CommentsDialogFragment comments = (CommentsDialogFragment) news.getSupportFragmentManager().findFragmentByTag("comments");
         assertNotNull(comments);

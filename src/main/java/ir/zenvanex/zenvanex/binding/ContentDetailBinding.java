@@ -25,19 +25,19 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
   @NonNull
   public final CollapsingToolbarLayout collapsingToolbar;
   @NonNull
-  public final MyTextView titleText;
+  public final MyTextView commentCountText;
   @NonNull
   public final RelativeLayout contentContainer;
   @NonNull
   public final WebView webView;
   @NonNull
-  public final MyTextView subtitleText;
+  public final MyTextView likeCountText;
   @NonNull
   public final WideImageView coverImage;
   @NonNull
   public final MyTextView dateText;
   @NonNull
-  public final MyTextView authorText;
+  public final MyTextView titleText;
   /**
    * Set through setViewModel and setContent, whose bodies are in a subclass.
    */
@@ -49,26 +49,26 @@ public abstract class ContentDetailBinding extends ViewDataBinding {
   protected ContentDetailBinding(android.databinding.DataBindingComponent bindingComponent, View root_
     , android.support.design.widget.AppBarLayout appBar
     , android.support.design.widget.CollapsingToolbarLayout collapsingToolbar
-    , ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView titleText
+    , ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView commentCountText
     , android.widget.RelativeLayout contentContainer
     , android.webkit.WebView webView
-    , ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView subtitleText
+    , ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView likeCountText
     , ir.zenvanex.zenvanex.mvvm.view.customviews.WideImageView coverImage
     , ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView dateText
-    , ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView authorText
+    , ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView titleText
     , ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar toolbar
   ) {
     // Zero tracked observables at this level.
     super(bindingComponent, root_, 0);
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
-    this.titleText = titleText;
+    this.commentCountText = commentCountText;
     this.contentContainer = contentContainer;
     this.webView = webView;
-    this.subtitleText = subtitleText;
+    this.likeCountText = likeCountText;
     this.coverImage = coverImage;
     this.dateText = dateText;
-    this.authorText = authorText;
+    this.titleText = titleText;
     this.toolbar = toolbar;
   }
   /**

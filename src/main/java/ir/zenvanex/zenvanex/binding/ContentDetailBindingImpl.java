@@ -78,12 +78,12 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding impleme
         );
         // Tags are cleared on the views this binding writes to; views that are only looked up keep
         // their tags.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.likeCountText.setTag(null);
         this.mRootView = (CoordinatorLayout) bindings[0];
         this.mRootView.setTag(null);
         this.dateText.setTag(null);
-        this.authorText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCommentClickListener = new ir.zenvanex.zenvanex.listeners.ItemClickListener(this, 2);
@@ -164,7 +164,7 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding impleme
         }
         Content content = this.content;
         boolean contentTitleEmpty = false;
-        String titleText = null;
+        String title = null;
         String contentLikeCountString = null;
         String contentCommentCountString = null;
         String dateToStringContentCreateDate = null;
@@ -206,18 +206,18 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding impleme
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // an empty title falls back to the "news" string
-            titleText = contentTitleEmpty ? authorText.getResources().getString(R.string.news) : contentTitle;
+            title = contentTitleEmpty ? titleText.getResources().getString(R.string.news) : contentTitle;
         }
         // Listeners are attached only on the initial pass, never again on later content changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.titleText.setOnClickListener(mCommentClickListener);
-            this.subtitleText.setOnClickListener(mLikeClickListener);
+            this.commentCountText.setOnClickListener(mCommentClickListener);
+            this.likeCountText.setOnClickListener(mLikeClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentCommentCountString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentLikeCountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, contentCommentCountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, contentLikeCountString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateToStringContentCreateDate);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
