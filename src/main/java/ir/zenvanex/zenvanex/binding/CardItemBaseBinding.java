@@ -18,10 +18,10 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final MyTextView dateText;
+    public final MyTextView likeCountText;
 
     @NonNull
-    public final MyTextView subtitleText;
+    public final MyTextView commentCountText;
 
     @NonNull
     public final MyTextView titleLabel;
@@ -44,15 +44,15 @@ public abstract class CardItemBaseBinding extends ViewDataBinding {
             MyTextView titleText,
             MyTextView titleLabel,
             LinearLayout container,
-            MyTextView subtitleText,
-            MyTextView dateText,
+            MyTextView commentCountText,
+            MyTextView likeCountText,
             ImageView thumbnailImage ) {
         super(bindingComponent, view, 1);
         this.titleText = titleText;
         this.titleLabel = titleLabel;
         this.container = container;
-        this.subtitleText = subtitleText;
-        this.dateText = dateText;
+        this.commentCountText = commentCountText;
+        this.likeCountText = likeCountText;
         this.thumbnailImage = thumbnailImage;
     }
 }

@@ -45,8 +45,8 @@ public final class CardItemBinding extends CardItemBaseBinding {
         this.titleText.setTag(null);
         this.titleLabel.setTag(null);
         this.container.setTag(null);
-        this.subtitleText.setTag(null);
-        this.dateText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.likeCountText.setTag(null);
         this.card = ( (CardView) bindings[0] );
         this.card.setTag(null);
         this.thumbnailImage.setTag(null);
@@ -143,9 +143,9 @@ public final class CardItemBinding extends CardItemBaseBinding {
     @Override
     public void executeBindings() {
         long mDirtyFlags;
-        String commentCountText = null;
+        String commentCount = null;
         CardItemClickListener clickListener1 = null;
-        String likeCountText = null;
+        String likeCount = null;
         String thumbUrl = null;
         String title = null;
 
@@ -180,11 +180,11 @@ public final class CardItemBinding extends CardItemBaseBinding {
             }
 
             if (((mDirtyFlags & 37L) != 0) && (viewModel != null)) {
-                likeCountText = viewModel.getLikeCountText();
+                likeCount = viewModel.getLikeCountText();
             }
 
             if (((mDirtyFlags & 41L) != 0) && (viewModel != null)) {
-                commentCountText = viewModel.getCommentCountText();
+                commentCount = viewModel.getCommentCountText();
             }
         }
 
@@ -199,12 +199,11 @@ public final class CardItemBinding extends CardItemBaseBinding {
         }
 
         if ((mDirtyFlags & 41L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, commentCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, commentCount);
         }
 
         if ((mDirtyFlags & 37L) != 0) {
-            // The date view shows the like count text, not a date.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likeCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likeCount);
         }
 
         if ((mDirtyFlags & 49L) != 0) {

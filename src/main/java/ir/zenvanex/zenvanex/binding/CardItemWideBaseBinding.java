@@ -18,16 +18,16 @@ public abstract class CardItemWideBaseBinding extends ViewDataBinding {
     public final LinearLayout container;
 
     @NonNull
-    public final MyTextView dateText;
+    public final MyTextView likeCountText;
 
     @NonNull
-    public final MyTextView subtitleText;
+    public final MyTextView commentCountText;
 
     @NonNull
     public final MyTextView titleLabel;
 
     @NonNull
-    public final MyTextView titleText;
+    public final MyTextView categoryText;
 
     @NonNull
     public final ImageView thumbnailImage;
@@ -38,15 +38,15 @@ public abstract class CardItemWideBaseBinding extends ViewDataBinding {
     protected ContentItemViewModel viewModel;
 
     protected CardItemWideBaseBinding(android.databinding.DataBindingComponent bindingComponent,
-            View view, MyTextView titleText, MyTextView titleLabel,
-            LinearLayout container, MyTextView subtitleText,
-            MyTextView dateText, ImageView thumbnailImage) {
+            View view, MyTextView categoryText, MyTextView titleLabel,
+            LinearLayout container, MyTextView commentCountText,
+            MyTextView likeCountText, ImageView thumbnailImage) {
         super(bindingComponent, view, 1);
-        this.titleText = titleText;
+        this.categoryText = categoryText;
         this.titleLabel = titleLabel;
         this.container = container;
-        this.subtitleText = subtitleText;
-        this.dateText = dateText;
+        this.commentCountText = commentCountText;
+        this.likeCountText = likeCountText;
         this.thumbnailImage = thumbnailImage;
     }
 }

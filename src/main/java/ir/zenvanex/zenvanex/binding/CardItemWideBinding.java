@@ -41,11 +41,11 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
                 ( (MyTextView) bindings[4] ),
                 ( (ImageView) bindings[6] ) );
 
-        this.titleText.setTag(null);
+        this.categoryText.setTag(null);
         this.titleLabel.setTag(null);
         this.container.setTag(null);
-        this.subtitleText.setTag(null);
-        this.dateText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.likeCountText.setTag(null);
         this.card = ( (CardView) bindings[0] );
         this.card.setTag(null);
         this.thumbnailImage.setTag(null);
@@ -146,10 +146,10 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
     @Override
     public void executeBindings() {
         long mDirtyFlags;
-        String commentCountText = null;
+        String commentCount = null;
         String categoryName = null;
         CardItemWideClickListener clickListener1 = null;
-        String likeCountText = null;
+        String likeCount = null;
         String thumbUrl = null;
         String title = null;
 
@@ -185,17 +185,17 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
             }
 
             if (((mDirtyFlags & 73L) != 0) && (viewModel != null)) {
-                likeCountText = viewModel.getLikeCountText();
+                likeCount = viewModel.getLikeCountText();
             }
 
             if (((mDirtyFlags & 81L) != 0) && (viewModel != null)) {
-                commentCountText = viewModel.getCommentCountText();
+                commentCount = viewModel.getCommentCountText();
             }
         }
 
         if ((mDirtyFlags & 69L) != 0) {
-            // titleText shows the category name here, unlike the plain card.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryName);
+            // The category name goes where the plain card shows the title.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryName);
         }
 
         if ((mDirtyFlags & 67L) != 0) {
@@ -207,12 +207,11 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
         }
 
         if ((mDirtyFlags & 81L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, commentCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, commentCount);
         }
 
         if ((mDirtyFlags & 73L) != 0) {
-            // The date view shows the like count text.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likeCountText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likeCount);
         }
 
         if ((mDirtyFlags & 97L) != 0) {
