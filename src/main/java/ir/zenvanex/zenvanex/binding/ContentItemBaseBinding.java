@@ -20,45 +20,44 @@ public abstract class ContentItemBaseBinding extends ViewDataBinding {
     protected ContentItemViewModel viewModel;
 
     @NonNull
+    public final MyTextView categoryText;
+
+    @NonNull
     public final MyTextView titleText;
 
     @NonNull
-    public final MyTextView subtitleText;
+    public final ImageView lockIcon;
 
     @NonNull
-    public final ImageView icon;
+    public final LinearLayout container;
 
     @NonNull
-    public final LinearLayout rootLayout;
-
-    @NonNull
-    public final WideImageView imageView;
+    public final WideImageView thumbnailImage;
 
     protected ContentItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root_,
 
+                           MyTextView categoryText,
+
                            MyTextView titleText,
 
-                           MyTextView subtitleText,
+                           ImageView lockIcon,
 
-                           ImageView icon,
+                           LinearLayout container,
 
-                           LinearLayout rootLayout,
-
-                           WideImageView imageView) {
+                           WideImageView thumbnailImage) {
                 // The 1 reserves one observable slot, which leaves room to watch the item model.
                 super(bindingComponent, root_, 1);
 
+        this.categoryText = categoryText;
+
         this.titleText = titleText;
 
-        this.subtitleText = subtitleText;
+        this.lockIcon = lockIcon;
 
-        this.icon = icon;
+        // The clickable child at slot 1; the implementation keeps the root at slot 0 itself.
+        this.container = container;
 
-        // This field is a bound child view, unlike the private root fields in the other
-        // implementations.
-        this.rootLayout = rootLayout;
-
-        this.imageView = imageView;
+        this.thumbnailImage = thumbnailImage;
 
     }
 }

@@ -23,7 +23,7 @@ public final class ContentItemBinding extends ContentItemBaseBinding
     private BookClickForwarder clickHandler;
     private long mDirtyFlags;
     @NonNull
-    private final LinearLayout rootLayout3;
+    private final LinearLayout rootLayout;
 
     public ContentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
     {
@@ -34,13 +34,13 @@ public final class ContentItemBinding extends ContentItemBaseBinding
     {
         super(bindingComponent, view, (MyTextView)bindings[5], (MyTextView)bindings[3], (ImageView)bindings[4], (LinearLayout)bindings[1], (WideImageView)bindings[2]);
         mDirtyFlags = -1L;
+        categoryText.setTag(null);
         titleText.setTag(null);
-        subtitleText.setTag(null);
-        icon.setTag(null);
+        lockIcon.setTag(null);
+        container.setTag(null);
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
-        rootLayout3 = (LinearLayout)bindings[0];
-        rootLayout3.setTag(null);
-        imageView.setTag(null);
+        thumbnailImage.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -148,7 +148,7 @@ public final class ContentItemBinding extends ContentItemBaseBinding
     @Override
     public final void executeBindings()
     {
-        int iconVisibility;
+        int lockIconVisibility;
         long dirtyFlags;
         String categoryName;
         String title;
@@ -197,25 +197,25 @@ public final class ContentItemBinding extends ContentItemBaseBinding
                         dirtyFlags |= 128L;
                     else
                         dirtyFlags |= 64L;
-                iconVisibility = hasPrice ? 0 : 4;
+                lockIconVisibility = hasPrice ? 0 : 4;
             } else
             {
-                iconVisibility = 0;
+                lockIconVisibility = 0;
             }
         } else
         {
-            iconVisibility = 0;
+            lockIconVisibility = 0;
         }
         if ((dirtyFlags & 49L) != 0L)
-            TextViewBindingAdapter.setText(titleText, categoryName);
+            TextViewBindingAdapter.setText(categoryText, categoryName);
         if ((dirtyFlags & 37L) != 0L)
-            TextViewBindingAdapter.setText(subtitleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         if ((dirtyFlags & 41L) != 0L)
-            icon.setVisibility(iconVisibility);
+            lockIcon.setVisibility(lockIconVisibility);
         if ((33L & dirtyFlags) != 0L)
-            rootLayout.setOnClickListener(clickForwarder);
+            container.setOnClickListener(clickForwarder);
         if ((35L & dirtyFlags) != 0L)
-            ContentItemViewModel.loadImage(imageView, thumbImage);
+            ContentItemViewModel.loadImage(thumbnailImage, thumbImage);
     }
 
     static 
