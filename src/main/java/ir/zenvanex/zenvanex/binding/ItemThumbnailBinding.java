@@ -15,31 +15,31 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
  */
 public abstract class ItemThumbnailBinding extends ViewDataBinding {
   @NonNull
+  public final MyTextView categoryText;
+
+  @NonNull
   public final MyTextView titleText;
 
   @NonNull
-  public final MyTextView priceText;
-
-  @NonNull
-  public final ImageView coverImage;
+  public final ImageView lockIcon;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final WideImageView bannerImage;
+  public final WideImageView thumbnailImage;
 
   protected ContentItemViewModel viewModel;
 
   protected ItemThumbnailBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
-      MyTextView titleText, MyTextView priceText, ImageView coverImage,
-      LinearLayout container, WideImageView bannerImage) {
+      MyTextView categoryText, MyTextView titleText, ImageView lockIcon,
+      LinearLayout container, WideImageView thumbnailImage) {
     // The count 1 matches the single observed field, local field id 0, the view model.
     super(_bindingComponent, _root, 1);
+    this.categoryText = categoryText;
     this.titleText = titleText;
-    this.priceText = priceText;
-    this.coverImage = coverImage;
+    this.lockIcon = lockIcon;
     this.container = container;
-    this.bannerImage = bannerImage;
+    this.thumbnailImage = thumbnailImage;
   }
 }

@@ -35,8 +35,8 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemThumbnailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slot order does not follow field order: title is slot 5, price is 4, cover is 3,
-        // container is 1, banner is 2.
+        // The slot order does not follow field order: category is slot 5, title is 4, lock icon is
+        // 3, container is 1, thumbnail is 2.
         super(bindingComponent, root
             , (MyTextView) bindings[5]
             , (MyTextView) bindings[4]
@@ -45,13 +45,13 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
             , (WideImageView) bindings[2]
             );
         // Tags are cleared because they held binding markers from inflation.
+        this.categoryText.setTag(null);
         this.titleText.setTag(null);
-        this.priceText.setTag(null);
-        this.coverImage.setTag(null);
+        this.lockIcon.setTag(null);
         this.container.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.bannerImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         setRootTag(root);
         // Marks every expression dirty and schedules the first bind.
         invalidateAll();
@@ -151,7 +151,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
             this.dirtyFlags = 0;
         }
         boolean viewModelPrice0 = false;
-        java.lang.String viewModelBannerUrl = null;
+        java.lang.String viewModelThumbImage = null;
         int viewModelPrice = 0;
         java.lang.String viewModelCategoryName = null;
         java.lang.String viewModelTitle = null;
@@ -170,7 +170,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
                     // than skipped.
                     if (viewModel != null) {
                         // read viewModel.content.thumbImage
-                        viewModelBannerUrl = viewModel.content.getThumbImage();
+                        viewModelThumbImage = viewModel.content.getThumbImage();
                     }
             }
             if (((dirtyFlags & 0x31L) != 0)) {
@@ -225,15 +225,15 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         // touched.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCategoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelCategoryName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            this.coverImage.setVisibility(viewModelPriceVisible);
+            this.lockIcon.setVisibility(viewModelPriceVisible);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
@@ -242,7 +242,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         if ((dirtyFlags & 0x23L) != 0) {
 
             // Called with null when there is no view model; loadImage has to accept a null url.
-            ContentItemViewModel.loadImage(this.bannerImage, viewModelBannerUrl);
+            ContentItemViewModel.loadImage(this.thumbnailImage, viewModelThumbImage);
         }
     }
 }
