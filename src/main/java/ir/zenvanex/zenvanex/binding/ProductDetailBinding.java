@@ -14,44 +14,44 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
  */
 public abstract class ProductDetailBinding extends ViewDataBinding {
   @NonNull
-  public final MyTextView titleText;
-
-  @NonNull
   public final MyTextView authorText;
 
   @NonNull
   public final MyTextView categoryText;
 
   @NonNull
-  public final MyTextView priceText;
-
-  @NonNull
   public final MyTextView lengthText;
 
   @NonNull
-  public final ImageView coverImage;
+  public final MyTextView priceText;
+
+  @NonNull
+  public final MyTextView titleText;
+
+  @NonNull
+  public final ImageView lockIcon;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final ImageView bookmarkImage;
+  public final ImageView thumbnailImage;
 
   protected ContentItemViewModel viewModel;
 
   protected ProductDetailBinding(android.databinding.DataBindingComponent _bindingComponent, View _root,
-      MyTextView titleText, MyTextView authorText,
-      MyTextView categoryText, MyTextView priceText, MyTextView lengthText,
-      ImageView coverImage, LinearLayout container, ImageView bookmarkImage) {
+      MyTextView authorText, MyTextView categoryText,
+      MyTextView lengthText, MyTextView priceText, MyTextView titleText,
+      ImageView lockIcon, LinearLayout container, ImageView thumbnailImage) {
     // The count 1 matches the single observed field, the view model.
     super(_bindingComponent, _root, 1);
-    this.titleText = titleText;
     this.authorText = authorText;
     this.categoryText = categoryText;
-    this.priceText = priceText;
     this.lengthText = lengthText;
-    this.coverImage = coverImage;
+    this.priceText = priceText;
+    this.titleText = titleText;
+    this.lockIcon = lockIcon;
     this.container = container;
-    this.bookmarkImage = bookmarkImage;
+    this.thumbnailImage = thumbnailImage;
   }
 }

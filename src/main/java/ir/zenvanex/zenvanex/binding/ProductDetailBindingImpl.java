@@ -41,7 +41,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
     }
     private ProductDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order differs from field order; slot 8 is the id-mapped view passed as
-        // categoryText.
+        // lengthText.
         super(bindingComponent, root
             , (MyTextView) bindings[4]
             , (MyTextView) bindings[5]
@@ -52,15 +52,15 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
             , (LinearLayout) bindings[1]
             , (ImageView) bindings[6]
             );
-        this.titleText.setTag(null);
         this.authorText.setTag(null);
+        this.categoryText.setTag(null);
         this.priceText.setTag(null);
-        this.lengthText.setTag(null);
-        this.coverImage.setTag(null);
+        this.titleText.setTag(null);
+        this.lockIcon.setTag(null);
         this.container.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.bookmarkImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -171,7 +171,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         java.lang.String viewModelAuthor = null;
         boolean viewModelPrice0 = false;
         java.lang.String viewModelPriceText = null;
-        java.lang.String viewModelBannerUrl = null;
+        java.lang.String viewModelThumbImage = null;
         int viewModelPrice = 0;
         java.lang.String viewModelCategoryName = null;
         java.lang.String viewModelTitle = null;
@@ -192,7 +192,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
             if (((dirtyFlags & 0xa1L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.content.thumbImage
-                        viewModelBannerUrl = viewModel.content.getThumbImage();
+                        viewModelThumbImage = viewModel.content.getThumbImage();
                     }
             }
             if (((dirtyFlags & 0x83L) != 0)) {
@@ -253,11 +253,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         // the write.
         if ((dirtyFlags & 0x89L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAuthor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelAuthor);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelCategoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelCategoryName);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
@@ -265,11 +265,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.lengthText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.coverImage.setVisibility(viewModelPriceVisible);
+            this.lockIcon.setVisibility(viewModelPriceVisible);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
@@ -277,7 +277,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            ContentItemViewModel.loadImage(this.bookmarkImage, viewModelBannerUrl);
+            ContentItemViewModel.loadImage(this.thumbnailImage, viewModelThumbImage);
         }
     }
 }
