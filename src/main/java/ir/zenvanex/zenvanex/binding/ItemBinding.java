@@ -15,7 +15,7 @@ public abstract class ItemBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout container;
     @NonNull
     public final ImageView contentImage;
     @NonNull
@@ -24,15 +24,15 @@ public abstract class ItemBinding extends ViewDataBinding {
     public final MyTextView title;
 
     /**
-     * The rootLayout parameter is the container in slot 1, not the view in slot 0; the
+     * The container parameter is the view in slot 1, not the root in slot 0; the
      * implementation keeps slot 0 separately.
      */
     protected ItemBinding(
         android.databinding.DataBindingComponent bindingComponent, View root_
-        , RelativeLayout rootLayout, ImageView contentImage
+        , RelativeLayout container, ImageView contentImage
         , ImageView status, MyTextView title) {
         super(bindingComponent, root_, 0);
-        this.rootLayout = rootLayout;
+        this.container = container;
         this.contentImage = contentImage;
         this.status = status;
         this.title = title;

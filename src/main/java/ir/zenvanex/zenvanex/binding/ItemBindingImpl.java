@@ -22,9 +22,9 @@ public final class ItemBindingImpl extends ItemBinding {
 
     // views
     @NonNull
-    private final RelativeLayout rootLayout2;
+    private final RelativeLayout rootLayout;
     // dirty flags
-    private long mDirtyFlags3 = -1L;
+    private long mDirtyFlags = -1L;
 
     static {
         // Slots 1 to 4 hold the container, image, title and status, which gives an array size of 5
@@ -47,10 +47,8 @@ public final class ItemBindingImpl extends ItemBinding {
                 , (MyTextView) bindings[3]);
 
 
-        // The field is named rootLayout2 so that it does not hide the inherited rootLayout, which
-        // is the container.
-        this.rootLayout2 = (RelativeLayout) bindings[0];
-        this.rootLayout2.setTag(null);
+        this.rootLayout = (RelativeLayout) bindings[0];
+        this.rootLayout.setTag(null);
         setRootTag(root_);
 
         invalidateAll();
@@ -62,7 +60,7 @@ public final class ItemBindingImpl extends ItemBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // The only dirty bit; a rebind just clears it.
-            mDirtyFlags3 = 1L;
+            mDirtyFlags = 1L;
         }
         requestRebind();
     }
@@ -73,7 +71,7 @@ public final class ItemBindingImpl extends ItemBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags3 != 0) {
+            if (mDirtyFlags != 0) {
                 return true;
             }
         }
@@ -96,7 +94,7 @@ public final class ItemBindingImpl extends ItemBinding {
     public final void executeBindings() {
         // No expressions exist, so the pass only resets the flag.
         synchronized (this) {
-            this.mDirtyFlags3 = 0L;
+            this.mDirtyFlags = 0L;
         }
     }
 

@@ -34,7 +34,7 @@ public class FileViewHolder extends BindingViewHolder implements View.OnClickLis
             if (status == 4) {
                 downloadProgressItemBinding.status.setImageResource(R.drawable.ic_action_tick);
             }
-            downloadProgressItemBinding.rootLayout.setOnClickListener(this);
+            downloadProgressItemBinding.container.setOnClickListener(this);
         }
     }
 
