@@ -36,7 +36,7 @@ public class NewVerifyTest extends AppTest {
 
     @Test
     public void theSmsCodeLogsIn() {
-        assertEquals("9121234567", form.titleText.getText().toString());
+        assertEquals("9121234567", form.mobileText.getText().toString());
         form.codeInput.setText(server.otpFor("9121234567"));
         form.submitButton.performClick();
         assertLoggedIn(activity, "09121234567");

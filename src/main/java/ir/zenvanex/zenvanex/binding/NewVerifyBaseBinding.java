@@ -39,7 +39,7 @@ public abstract class NewVerifyBaseBinding extends ViewDataBinding {
     public final MyTextView loginTitle;
 
     @NonNull
-    public final MyTextView titleText;
+    public final MyTextView mobileText;
 
     @NonNull
     public final ProgressBar progressBar;
@@ -49,7 +49,7 @@ public abstract class NewVerifyBaseBinding extends ViewDataBinding {
     protected NewVerifyBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, ImageView bottomImage,
                                   View centerView, MyTextView newLoginLink, MyEditText codeInput,
                                   MyButton submitButton, LinearLayout loginInfoLayout, MyTextView loginTitle,
-                                  MyTextView titleText, ProgressBar progressBar) {
+                                  MyTextView mobileText, ProgressBar progressBar) {
         // The 1 reserves one observed-field slot. The subclass registers the view model in it, as
         // local field id 0.
         super(bindingComponent, view, 1);
@@ -60,7 +60,7 @@ public abstract class NewVerifyBaseBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.loginInfoLayout = loginInfoLayout;
         this.loginTitle = loginTitle;
-        this.titleText = titleText;
+        this.mobileText = mobileText;
         this.progressBar = progressBar;
     }
 

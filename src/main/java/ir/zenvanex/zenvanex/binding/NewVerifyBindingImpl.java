@@ -66,7 +66,7 @@ public final class NewVerifyBindingImpl extends NewVerifyBaseBinding implements 
         submitButton.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        titleText.setTag(null);
+        mobileText.setTag(null);
         setRootTag(view);
         submitClickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -164,10 +164,10 @@ public final class NewVerifyBindingImpl extends NewVerifyBaseBinding implements 
             viewModelMobile = null;
         }
 
-        // When the view model is null, the link's listener and the title text are both cleared.
+        // When the view model is null, the link's listener and the number text are both cleared.
         if (viewModelDirty != 0L) {
             this.newLoginLink.setOnClickListener(navigateToLoginListenerToViewModel);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, viewModelMobile);
         }
         // The submit listener never changes, so it is only attached on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {

@@ -50,7 +50,7 @@ public final class NewVerifyActivity extends BaseActivity<NewVerifyBaseBinding> 
      */
     static final class CodeFormBinding extends VerifyBaseBinding {
         CodeFormBinding(NewVerifyBaseBinding screen) {
-            super(null, screen.getRoot(), screen.codeInput, screen.submitButton, screen.titleText, screen.progressBar);
+            super(null, screen.getRoot(), screen.codeInput, screen.submitButton, screen.mobileText, screen.progressBar);
         }
 
         @Override
