@@ -11,15 +11,15 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
  * verification.
  */
 public final class NavigateToLoginListener implements View.OnClickListener {
-    VerifyCodeViewModel value;
+    VerifyCodeViewModel viewModel;
 
     @Override
     public final void onClick(View view) {
-        // value is assigned in the binding before this listener is attached, so it is non-null
+        // viewModel is assigned in the binding before this listener is attached, so it is non-null
         // when clicked.
-        VerifyCodeViewModel value = this.value;
-        Intent intent = new Intent(value.activity, NewLoginActivity.class);
-        value.activity.startActivity(intent);
-        value.activity.finish();
+        VerifyCodeViewModel viewModel = this.viewModel;
+        Intent intent = new Intent(viewModel.activity, NewLoginActivity.class);
+        viewModel.activity.startActivity(intent);
+        viewModel.activity.finish();
     }
 }

@@ -154,7 +154,7 @@ public final class NewVerifyBindingImpl extends NewVerifyBaseBinding implements 
                 listener = new NavigateToLoginListener();
                 navigateListener = listener;
             }
-            listener.value = viewModel;
+            listener.viewModel = viewModel;
             if (viewModel != null) {
                 navigateToLoginListenerToViewModel = listener;
             }
