@@ -109,11 +109,11 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
      * Only observed field 0, the view model, reacts to changes; other fields are ignored.
      */
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = true;
-        switch (variableId) {
+        switch (localFieldId) {
             case 0:
-                return handleFieldChange(localFieldId);
+                return handleFieldChange(fieldId);
             default:
                 retVal = false;
                 break;
@@ -122,8 +122,8 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     }
 
     // maps a changed property of the view model to its dirty flag bit
-    private boolean handleFieldChange(int variableId) {
-        switch (variableId) {
+    private boolean handleFieldChange(int fieldId) {
+        switch (fieldId) {
             // Case 0 is a change of the whole model, marking bit 1 just like setViewModel.
             case 0:
                 synchronized (this) {

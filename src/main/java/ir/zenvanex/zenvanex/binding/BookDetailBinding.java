@@ -103,7 +103,7 @@ public final class BookDetailBinding extends FragmentDetailBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

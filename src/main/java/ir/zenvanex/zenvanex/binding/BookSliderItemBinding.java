@@ -79,7 +79,7 @@ public final class BookSliderItemBinding extends BookSliderBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

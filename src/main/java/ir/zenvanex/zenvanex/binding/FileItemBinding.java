@@ -85,7 +85,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
         if (22 == variableId) {
             AttachmentItemModel item = (AttachmentItemModel) variable;
             // Registers the new item before it is stored, so property changes on it reach
-            // updateRegistration.
+            // onChangeItem.
             updateRegistration(0, item);
             this.item = item;
             synchronized (this) {
@@ -101,23 +101,22 @@ public final class FileItemBinding extends FileItemBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int localFieldValue) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                // Local field 0 is the item; the second argument is a property id, passed on to
-                // pick a bit.
-                return updateRegistration(localFieldValue);
+                // Local field 0 is the item; fieldId is a property id, passed on to pick a bit.
+                return onChangeItem(fieldId);
             }
         }
         return false;
     }
 
     /**
-     * The parameter holds a property id despite its name; 0 (all properties) sets the item bit
-     * 0x1, and ids 11, 25, 7 and 4 set 0x2, 0x4, 0x8 and 0x10.
+     * The parameter is a property id; 0 (all properties) sets the item bit 0x1, and ids 11, 25,
+     * 7 and 4 set 0x2, 0x4, 0x8 and 0x10.
      */
-    private boolean updateRegistration(int localFieldId) {
-        switch (localFieldId) {
+    private boolean onChangeItem(int fieldId) {
+        switch (fieldId) {
             case 0: {
                 // Bit 0x1 falls in every mask in executeBindings(), so a change to the whole item refreshes
                 // every view.

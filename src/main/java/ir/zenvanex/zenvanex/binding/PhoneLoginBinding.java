@@ -97,7 +97,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is handled.
         return false;
     }

@@ -60,7 +60,7 @@ public final class RecyclerOnlyBinding extends RecyclerBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

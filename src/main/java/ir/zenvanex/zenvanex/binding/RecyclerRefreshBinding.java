@@ -70,7 +70,7 @@ public final class RecyclerRefreshBinding extends RecyclerRefreshBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -91,7 +91,7 @@ public final class ToolbarWebBinding extends WebViewBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -99,17 +99,17 @@ public final class VerifyBinding extends VerifyBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int localFieldValue) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return updateRegistration(localFieldValue);
+                return onChangeViewModel(fieldId);
             }
         }
         return false;
     }
 
-    private boolean updateRegistration(int localFieldId) {
-        switch (localFieldId) {
+    private boolean onChangeViewModel(int fieldId) {
+        switch (fieldId) {
             case 0: {
                 // Any property change on the view model marks the whole message dirty, since there
                 // is only one bit.
