@@ -3,7 +3,6 @@ package ir.zenvanex.zenvanex.binding;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
-import android.databinding.Observable;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -96,7 +95,7 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     public final void setViewModel(@Nullable NavigationViewModel ViewModel) {
         // Registers the new model as observed field 0 before storing it, so property changes reach
         // handleFieldChange.
-        updateRegistration(0, (Observable) ViewModel);
+        updateRegistration(0, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;

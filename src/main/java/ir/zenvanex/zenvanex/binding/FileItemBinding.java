@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.mvvm.model.FilesBean;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.WideImageView;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.AttachmentItemModel;
@@ -182,7 +181,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
             if ((dirtyFlags & 0x23L) != 0) {
                 if (item != null) {
                     // read the thumbnail of the first file
-                    thumbnailAttachmentGetFilesGet0Thumbnail = ((FilesBean) item.attachment.getFiles().get(0)).getThumbnail();
+                    thumbnailAttachmentGetFilesGet0Thumbnail = item.attachment.getFiles().get(0).getThumbnail();
                 }
             }
 

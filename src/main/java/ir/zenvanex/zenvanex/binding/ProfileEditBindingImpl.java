@@ -140,7 +140,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     public final void setViewModel(@Nullable UserProfileViewModel viewModel) {
         // This registers the model in observable slot 0 so that its changes come back through onFieldChange(0,
         // viewModel, fieldId).
-        updateRegistration(0, (android.databinding.Observable) viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 means the model itself changed, and every model-based mask contains it.

@@ -89,7 +89,7 @@ public final class VerifyBinding extends VerifyBaseBinding {
     public final void setViewModel(@Nullable VerifyCodeViewModel viewModel) {
         // Registers the model as an observable before it is stored, so its property changes raise
         // bit 0x1.
-        updateRegistration(0, (android.databinding.Observable) viewModel);
+        updateRegistration(0, viewModel);
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
