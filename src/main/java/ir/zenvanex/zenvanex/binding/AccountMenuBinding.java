@@ -92,11 +92,11 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     }
 
     @Override
-    public final void setViewModel(@Nullable NavigationViewModel ViewModel) {
+    public final void setViewModel(@Nullable NavigationViewModel viewModel) {
         // Registers the new model as observed field 0 before storing it, so property changes reach
         // handleFieldChange.
-        updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(0, viewModel);
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -67,9 +67,9 @@ public final class CommentItemBindingImpl extends CommentItemBinding  {
         boolean variableSet = true;
         // Only variable id 22 is accepted; other ids return false.
         if (22 == variableId) {
-            CommentItemModel ViewModel = (CommentItemModel) variable;
-            updateRegistration(0, ViewModel);
-            this.viewModel = ViewModel;
+            CommentItemModel viewModel = (CommentItemModel) variable;
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -81,10 +81,10 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         boolean variableSet = true;
         // Only variable id 22 is accepted; any other id returns false and changes nothing.
         if (22 == variableId) {
-            ContentItemViewModel ViewModel = (ContentItemViewModel) variable;
+            ContentItemViewModel viewModel = (ContentItemViewModel) variable;
             // Re-registers observation on the new view model at local field 0.
-            updateRegistration(0, ViewModel);
-            this.viewModel = ViewModel;
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -86,9 +86,9 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     }
 
     @Override
-    public final void setViewModel(@Nullable LoginPresenter ViewModel) {
+    public final void setViewModel(@Nullable LoginPresenter viewModel) {
         // The presenter is not observed, so later changes inside it do not trigger rebinds.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }

@@ -89,9 +89,9 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         boolean variableSet = true;
         // Only variable id 22 is accepted; other ids return false.
         if (22 == variableId) {
-            ContentItemViewModel ViewModel = (ContentItemViewModel) variable;
-            updateRegistration(0, ViewModel);
-            this.viewModel = ViewModel;
+            ContentItemViewModel viewModel = (ContentItemViewModel) variable;
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }

@@ -66,9 +66,9 @@ public final class TitleBindingImpl extends TitleBinding  {
         boolean variableSet = true;
         // Only variable id 22 is accepted.
         if (22 == variableId) {
-            CategoryItemModel ViewModel = (CategoryItemModel) variable;
-            updateRegistration(0, ViewModel);
-            this.viewModel = ViewModel;
+            CategoryItemModel viewModel = (CategoryItemModel) variable;
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
