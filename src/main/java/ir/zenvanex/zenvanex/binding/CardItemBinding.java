@@ -142,7 +142,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         String commentCount = null;
         CardItemClickListener clickListener1 = null;
         String likeCount = null;
@@ -150,23 +150,23 @@ public final class CardItemBinding extends CardItemBaseBinding {
         String title = null;
 
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         ContentItemViewModel viewModel = this.viewModel;
         // 63 is every bit from 1 to 32.
-        if ( (mDirtyFlags & 63) != 0 ) {
+        if ( (dirtyFlags & 63) != 0 ) {
             // 49 is bits 1, 16 and 32, the ones that can change the thumbnail.
-            if (((mDirtyFlags & 49L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 49L) != 0) && (viewModel != null)) {
                 thumbUrl = viewModel.content.getThumbImage();
             }
 
-            if (((mDirtyFlags & 35L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 35L) != 0) && (viewModel != null)) {
                 title = viewModel.content.getTitle();
             }
 
-            if (((mDirtyFlags & 33L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 33L) != 0) && (viewModel != null)) {
 
                 // One listener is kept and retargeted, so the view keeps the same listener object
                 // across rebinds.
@@ -179,34 +179,34 @@ public final class CardItemBinding extends CardItemBaseBinding {
                 clickListener1 = viewModel == null ? null : this.clickListener;
             }
 
-            if (((mDirtyFlags & 37L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 37L) != 0) && (viewModel != null)) {
                 likeCount = viewModel.getLikeCountText();
             }
 
-            if (((mDirtyFlags & 41L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 41L) != 0) && (viewModel != null)) {
                 commentCount = viewModel.getCommentCountText();
             }
         }
 
-        if ((mDirtyFlags & 35L) != 0) {
+        if ((dirtyFlags & 35L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
             // Both the title and its label show the same title text.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, title);
         }
 
-        if ((mDirtyFlags & 33L) != 0) {
+        if ((dirtyFlags & 33L) != 0) {
             this.container.setOnClickListener(clickListener1);
         }
 
-        if ((mDirtyFlags & 41L) != 0) {
+        if ((dirtyFlags & 41L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, commentCount);
         }
 
-        if ((mDirtyFlags & 37L) != 0) {
+        if ((dirtyFlags & 37L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likeCount);
         }
 
-        if ((mDirtyFlags & 49L) != 0) {
+        if ((dirtyFlags & 49L) != 0) {
             ContentItemViewModel.loadImage(this.thumbnailImage, thumbUrl);
         }
     }

@@ -145,7 +145,7 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         String commentCount = null;
         String categoryName = null;
         CardItemWideClickListener clickListener1 = null;
@@ -154,27 +154,27 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
         String title = null;
 
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         ContentItemViewModel viewModel = this.viewModel;
         // 127 is every bit from 1 to 64.
-        if ( (mDirtyFlags & 127) != 0 ) {
+        if ( (dirtyFlags & 127) != 0 ) {
             // 97 is bits 1, 32 and 64, the ones that can change the thumbnail.
-            if (((mDirtyFlags & 97L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 97L) != 0) && (viewModel != null)) {
                 thumbUrl = viewModel.content.getThumbImage();
             }
 
-            if (((mDirtyFlags & 69L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 69L) != 0) && (viewModel != null)) {
                 categoryName = viewModel.content.getCategoryName();
             }
 
-            if (((mDirtyFlags & 67L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 67L) != 0) && (viewModel != null)) {
                 title = viewModel.content.getTitle();
             }
 
-            if (((mDirtyFlags & 65L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 65L) != 0) && (viewModel != null)) {
 
                 // One listener is reused and pointed at the current view model on each rebind.
                 if (this.clickListener == null) {
@@ -184,37 +184,37 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
                 clickListener1 = viewModel == null ? null : this.clickListener;
             }
 
-            if (((mDirtyFlags & 73L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 73L) != 0) && (viewModel != null)) {
                 likeCount = viewModel.getLikeCountText();
             }
 
-            if (((mDirtyFlags & 81L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 81L) != 0) && (viewModel != null)) {
                 commentCount = viewModel.getCommentCountText();
             }
         }
 
-        if ((mDirtyFlags & 69L) != 0) {
+        if ((dirtyFlags & 69L) != 0) {
             // The category name goes where the plain card shows the title.
             android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryName);
         }
 
-        if ((mDirtyFlags & 67L) != 0) {
+        if ((dirtyFlags & 67L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, title);
         }
 
-        if ((mDirtyFlags & 65L) != 0) {
+        if ((dirtyFlags & 65L) != 0) {
             this.container.setOnClickListener(clickListener1);
         }
 
-        if ((mDirtyFlags & 81L) != 0) {
+        if ((dirtyFlags & 81L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, commentCount);
         }
 
-        if ((mDirtyFlags & 73L) != 0) {
+        if ((dirtyFlags & 73L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likeCount);
         }
 
-        if ((mDirtyFlags & 97L) != 0) {
+        if ((dirtyFlags & 97L) != 0) {
             ContentItemViewModel.loadImage(this.thumbnailImage, thumbUrl);
         }
     }

@@ -125,7 +125,7 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         Drawable drawable = null;
         String title = null;
         int icon1 = 0;
@@ -133,17 +133,17 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
         synchronized (this) {
             // The flags are taken and cleared under the lock so that changes arriving during the
             // update mark a new pass.
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         Menu menu = this.menu;
         // 15 covers bits 1, 2, 4 and 8, so nothing is read from the menu when no relevant bit is
         // set.
-        if ( (mDirtyFlags & 15) != 0 ) {
+        if ( (dirtyFlags & 15) != 0 ) {
             // 9 is bits 1 and 8: only a new menu or a full rebind can change whether the arrow
             // shows.
-            long temp = mDirtyFlags & 9;
+            long temp = dirtyFlags & 9;
             if (temp != 0) {
                 boolean hasChildren = false;
                 if (menu != null) {
@@ -153,33 +153,33 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
                 if (temp != 0) {
                     // Bits 32 and 16 record which branch was taken; nothing later in this method
                     // reads them.
-                    if (hasChildren) { mDirtyFlags |= 32; }
-                    else { mDirtyFlags |= 16; }
+                    if (hasChildren) { dirtyFlags |= 32; }
+                    else { dirtyFlags |= 16; }
                 }
                 // The arrow is hidden for menus without children
                 icon1 = (hasChildren) ? 0 : 4;
             }
 
             // 11 is bits 1, 2 and 8: a new menu, a title change or a full rebind.
-            if (((mDirtyFlags & 11L) != 0) && (menu != null)) {
+            if (((dirtyFlags & 11L) != 0) && (menu != null)) {
                 title = menu.getTitle();
             }
 
             // 13 is bits 1, 4 and 8: a new menu, an icon change or a full rebind.
-            if (((mDirtyFlags & 13L) != 0) && (menu != null)) {
+            if (((dirtyFlags & 13L) != 0) && (menu != null)) {
                 drawable = menu.getDrawable();
             }
         }
 
-        if ((mDirtyFlags & 9L) != 0) {
+        if ((dirtyFlags & 9L) != 0) {
             this.arrowImage.setVisibility(icon1);
         }
 
-        if ((mDirtyFlags & 13L) != 0) {
+        if ((dirtyFlags & 13L) != 0) {
             this.icon.setImageDrawable(drawable);
         }
 
-        if ((mDirtyFlags & 11L) != 0) {
+        if ((dirtyFlags & 11L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }

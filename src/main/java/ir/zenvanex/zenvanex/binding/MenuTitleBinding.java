@@ -83,21 +83,21 @@ public final class MenuTitleBinding extends MenuTitleBaseBinding {
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
+        long dirtyFlags;
         CharSequence title = null;
 
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         MenuItem menuItem = this.menuItem;
         // 3 is bits 1 and 2; with a null menu item the title is set to null.
-        if ( (mDirtyFlags & 3) != 0 ) {
+        if ( (dirtyFlags & 3) != 0 ) {
             if (menuItem != null) { title = menuItem.getTitle(); }
         }
 
-        if ((mDirtyFlags & 3L) != 0) {
+        if ((dirtyFlags & 3L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
