@@ -219,8 +219,8 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
                 viewModel.context.startActivity(intent);
                 ((Activity) viewModel.context).finish();
             } else {
-                Intent in = new Intent(viewModel.context, SettingsActivity.class);
-                viewModel.context.startActivity(in);
+                Intent intent = new Intent(viewModel.context, SettingsActivity.class);
+                viewModel.context.startActivity(intent);
             }
     }
 }

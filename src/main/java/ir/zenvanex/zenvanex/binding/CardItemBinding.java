@@ -144,7 +144,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
     public void executeBindings() {
         long dirtyFlags;
         String commentCount = null;
-        CardItemClickListener clickListener1 = null;
+        CardItemClickListener containerClickListener = null;
         String likeCount = null;
         String thumbUrl = null;
         String title = null;
@@ -176,7 +176,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
                 this.clickListener.viewModel = viewModel;
                 // When the view model is null this branch is skipped, so the click listener is
                 // removed.
-                clickListener1 = viewModel == null ? null : this.clickListener;
+                containerClickListener = viewModel == null ? null : this.clickListener;
             }
 
             if (((dirtyFlags & 37L) != 0) && (viewModel != null)) {
@@ -195,7 +195,7 @@ public final class CardItemBinding extends CardItemBaseBinding {
         }
 
         if ((dirtyFlags & 33L) != 0) {
-            this.container.setOnClickListener(clickListener1);
+            this.container.setOnClickListener(containerClickListener);
         }
 
         if ((dirtyFlags & 41L) != 0) {

@@ -148,7 +148,7 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
         long dirtyFlags;
         String commentCount = null;
         String categoryName = null;
-        CardItemWideClickListener clickListener1 = null;
+        CardItemWideClickListener containerClickListener = null;
         String likeCount = null;
         String thumbUrl = null;
         String title = null;
@@ -181,7 +181,7 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
                     this.clickListener = new CardItemWideClickListener();
                 }
                 this.clickListener.viewModel = viewModel;
-                clickListener1 = viewModel == null ? null : this.clickListener;
+                containerClickListener = viewModel == null ? null : this.clickListener;
             }
 
             if (((dirtyFlags & 73L) != 0) && (viewModel != null)) {
@@ -203,7 +203,7 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
         }
 
         if ((dirtyFlags & 65L) != 0) {
-            this.container.setOnClickListener(clickListener1);
+            this.container.setOnClickListener(containerClickListener);
         }
 
         if ((dirtyFlags & 81L) != 0) {

@@ -148,7 +148,7 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
         if (viewModelNotNull) {
             // A blank-only name fails the check that follows: removing spaces from "  " gives an
             // empty string, so the dialog opens and nothing is sent.
-            EditText youTextEditText = this.commentEditText;
+            EditText commentEditText = this.commentEditText;
 
             // check user name
             if (User.getInstance(viewModel.context)
@@ -164,11 +164,11 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
             InputMethodManager imm = (InputMethodManager) viewModel.context.getSystemService(Context.INPUT_METHOD_SERVICE);
             // The keyboard is hidden before the empty check, so it closes even when the send is
             // rejected.
-            imm.hideSoftInputFromWindow(youTextEditText.getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(commentEditText.getWindowToken(), 0);
 
 
             // check empty message
-            if (youTextEditText
+            if (commentEditText
                 .getText()
                 .toString()
                 .matches("")) {
@@ -179,8 +179,8 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
 
             // The text is read again at send time; the callback gets the field so it can act on it
             // after the reply.
-            new LogCommentFactory(viewModel.context, viewModel.contentId, youTextEditText.getText().toString()).makeRequest()
-            .enqueue(new CommentPostCallback(viewModel, youTextEditText));
+            new LogCommentFactory(viewModel.context, viewModel.contentId, commentEditText.getText().toString()).makeRequest()
+            .enqueue(new CommentPostCallback(viewModel, commentEditText));
         }
 
 

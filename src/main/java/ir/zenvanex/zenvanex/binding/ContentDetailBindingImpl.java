@@ -167,7 +167,7 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding impleme
         String title = null;
         String contentLikeCountString = null;
         String contentCommentCountString = null;
-        String dateToStringContentCreateDate = null;
+        String timeAgo = null;
         int contentCommentCount = 0;
         String contentTitle = null;
         long contentCreateDate = 0;
@@ -193,7 +193,7 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding impleme
             // read TextUtils.isEmpty(content.title)
             contentTitleEmpty = TextUtils.isEmpty(contentTitle);
             // read AppUtils.getTimeAgo(content.createDate)
-            dateToStringContentCreateDate = AppUtils.getTimeAgo(contentCreateDate);
+            timeAgo = AppUtils.getTimeAgo(contentCreateDate);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (contentTitleEmpty) {
                     // Bits 0x10 and 0x8 record which title branch was taken; no later check reads
@@ -216,7 +216,7 @@ public final class ContentDetailBindingImpl extends ContentDetailBinding impleme
         if ((dirtyFlags & 0x6L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, contentCommentCountString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, contentLikeCountString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateToStringContentCreateDate);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, timeAgo);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }

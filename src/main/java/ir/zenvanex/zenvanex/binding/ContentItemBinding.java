@@ -71,9 +71,9 @@ public final class ContentItemBinding extends ContentItemBaseBinding
     {
         boolean handled = true;
         if (22 == variableId) {
-            ContentItemViewModel contentitemviewmodel = (ContentItemViewModel)variable;
-            updateRegistration(0, contentitemviewmodel);
-            viewModel = contentitemviewmodel;
+            ContentItemViewModel viewModel = (ContentItemViewModel)variable;
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
             synchronized (this)
             {
                 mDirtyFlags = 1L | mDirtyFlags;
@@ -159,35 +159,35 @@ public final class ContentItemBinding extends ContentItemBaseBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ContentItemViewModel contentitemviewmodel = viewModel;
+        ContentItemViewModel viewModel = this.viewModel;
         title = null;
         categoryName = null;
         thumbImage = null;
         clickForwarder = null;
         if ((63L & dirtyFlags) != 0L)
         {
-            if ((35L & dirtyFlags) != 0L && contentitemviewmodel != null)
-                thumbImage = contentitemviewmodel.content.getThumbImage();
-            if ((49L & dirtyFlags) != 0L && contentitemviewmodel != null)
-                categoryName = contentitemviewmodel.content.getCategoryName();
-            if ((37L & dirtyFlags) != 0L && contentitemviewmodel != null)
-                title = contentitemviewmodel.content.getTitle();
-            if ((33L & dirtyFlags) != 0L && contentitemviewmodel != null)
+            if ((35L & dirtyFlags) != 0L && viewModel != null)
+                thumbImage = viewModel.content.getThumbImage();
+            if ((49L & dirtyFlags) != 0L && viewModel != null)
+                categoryName = viewModel.content.getCategoryName();
+            if ((37L & dirtyFlags) != 0L && viewModel != null)
+                title = viewModel.content.getTitle();
+            if ((33L & dirtyFlags) != 0L && viewModel != null)
             {
-                BookClickForwarder bookclickforwarder = clickHandler;
-                if (bookclickforwarder == null)
+                BookClickForwarder forwarder = clickHandler;
+                if (forwarder == null)
                 {
-                    bookclickforwarder = new BookClickForwarder();
-                    clickHandler = bookclickforwarder;
+                    forwarder = new BookClickForwarder();
+                    clickHandler = forwarder;
                 }
-                bookclickforwarder.viewModel = contentitemviewmodel;
-                clickForwarder = bookclickforwarder;
+                forwarder.viewModel = viewModel;
+                clickForwarder = forwarder;
             }
             if ((41L & dirtyFlags) != 0L)
             {
                 int price;
-                if (contentitemviewmodel != null)
-                    price = contentitemviewmodel.content.getPrice();
+                if (viewModel != null)
+                    price = viewModel.content.getPrice();
                 else
                     price = 0;
                 boolean hasPrice = price > 0;

@@ -161,7 +161,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
         }
         AttachmentItemModel item = this.item;
         java.lang.String title = null;
-        java.lang.String thumbnailAttachmentGetFilesGet0Thumbnail = null;
+        java.lang.String thumbnailUrl = null;
         java.lang.String partNumberText = null;
         int lockIconVisibility = 0;
         boolean attachmentIsAvailable = false;
@@ -181,7 +181,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
             if ((dirtyFlags & 0x23L) != 0) {
                 if (item != null) {
                     // read the thumbnail of the first file
-                    thumbnailAttachmentGetFilesGet0Thumbnail = item.attachment.getFiles().get(0).getThumbnail();
+                    thumbnailUrl = item.attachment.getFiles().get(0).getThumbnail();
                 }
             }
 
@@ -225,7 +225,7 @@ public final class FileItemBinding extends FileItemBaseBinding {
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // A null item passes a null url on to loadImage.
-            ContentItemViewModel.loadImage(this.thumbnail, thumbnailAttachmentGetFilesGet0Thumbnail);
+            ContentItemViewModel.loadImage(this.thumbnail, thumbnailUrl);
         }
     }
 }

@@ -150,7 +150,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean viewModelPrice0 = false;
+        boolean viewModelHasPrice = false;
         java.lang.String viewModelThumbImage = null;
         int viewModelPrice = 0;
         java.lang.String viewModelCategoryName = null;
@@ -205,10 +205,10 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
 
 
                     // read viewModel.content.price > 0
-                    viewModelPrice0 = (viewModelPrice) > (0);
+                    viewModelHasPrice = (viewModelPrice) > (0);
                 // Bits 0x80 and 0x40 record which branch was taken; nothing below reads them.
                 if((dirtyFlags & 0x25L) != 0) {
-                    if(viewModelPrice0) {
+                    if(viewModelHasPrice) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -218,7 +218,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
 
 
                     // read viewModel.content.price > 0 ? View.VISIBLE : View.INVISIBLE
-                    viewModelPriceVisible = viewModelPrice0 ? View.VISIBLE : View.INVISIBLE;
+                    viewModelPriceVisible = viewModelHasPrice ? View.VISIBLE : View.INVISIBLE;
             }
         }
         // Each view updates only when its own mask matched above, so unchanged views are not

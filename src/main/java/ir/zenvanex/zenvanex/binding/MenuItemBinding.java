@@ -128,7 +128,7 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
         long dirtyFlags;
         Drawable drawable = null;
         String title = null;
-        int icon1 = 0;
+        int arrowVisibility = 0;
 
         synchronized (this) {
             // The flags are taken and cleared under the lock so that changes arriving during the
@@ -143,21 +143,21 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
         if ( (dirtyFlags & 15) != 0 ) {
             // 9 is bits 1 and 8: only a new menu or a full rebind can change whether the arrow
             // shows.
-            long temp = dirtyFlags & 9;
-            if (temp != 0) {
+            long arrowFlags = dirtyFlags & 9;
+            if (arrowFlags != 0) {
                 boolean hasChildren = false;
                 if (menu != null) {
                     hasChildren = menu.hasChildren();
                 }
 
-                if (temp != 0) {
+                if (arrowFlags != 0) {
                     // Bits 32 and 16 record which branch was taken; nothing later in this method
                     // reads them.
                     if (hasChildren) { dirtyFlags |= 32; }
                     else { dirtyFlags |= 16; }
                 }
                 // The arrow is hidden for menus without children
-                icon1 = (hasChildren) ? 0 : 4;
+                arrowVisibility = (hasChildren) ? 0 : 4;
             }
 
             // 11 is bits 1, 2 and 8: a new menu, a title change or a full rebind.
@@ -172,7 +172,7 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
         }
 
         if ((dirtyFlags & 9L) != 0) {
-            this.arrowImage.setVisibility(icon1);
+            this.arrowImage.setVisibility(arrowVisibility);
         }
 
         if ((dirtyFlags & 13L) != 0) {

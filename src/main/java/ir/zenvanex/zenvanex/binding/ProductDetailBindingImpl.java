@@ -169,7 +169,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelAuthor = null;
-        boolean viewModelPrice0 = false;
+        boolean viewModelHasPrice = false;
         java.lang.String viewModelPriceText = null;
         java.lang.String viewModelThumbImage = null;
         int viewModelPrice = 0;
@@ -232,11 +232,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
 
 
                     // read viewModel.content.price > 0
-                    viewModelPrice0 = (viewModelPrice) > (0);
+                    viewModelHasPrice = (viewModelPrice) > (0);
                 // Bits 0x200 and 0x100 record the branch only; they are outside 0xff and are not
                 // read.
                 if((dirtyFlags & 0xc1L) != 0) {
-                    if(viewModelPrice0) {
+                    if(viewModelHasPrice) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -246,7 +246,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
 
 
                     // read viewModel.content.price > 0 ? View.VISIBLE : View.INVISIBLE
-                    viewModelPriceVisible = viewModelPrice0 ? View.VISIBLE : View.INVISIBLE;
+                    viewModelPriceVisible = viewModelHasPrice ? View.VISIBLE : View.INVISIBLE;
             }
         }
         // Views are written only for masks that matched, so the same mask guards both the read and

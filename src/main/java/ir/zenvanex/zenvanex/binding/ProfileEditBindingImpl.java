@@ -212,7 +212,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         java.lang.String viewModelUserLastName = null;
         java.lang.String viewModelUserPhoneNo = null;
         java.lang.String viewModelUserFirstName = null;
-        ProfileImageClickListener viewModelListenerBAndroidOnClickViewProfileImageClickListener = null;
+        ProfileImageClickListener imageClickListener = null;
 
         // 0x3f is every bit. Each mask below is 0x21 plus one field bit; for example 0x25 redraws
         // the first name when the model changes, the name changes or the first pass runs.
@@ -229,8 +229,8 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 if ((dirtyFlags & 0x21L) != 0 && viewModel != null) {
                     // One listener instance is reused and only its viewModel is swapped, so
                     // rebinding does not allocate.
-                    viewModelListenerBAndroidOnClickViewProfileImageClickListener = ((profileImageClickListener == null) ? (profileImageClickListener = new ProfileImageClickListener()) : profileImageClickListener);
-                    viewModelListenerBAndroidOnClickViewProfileImageClickListener.viewModel = viewModel;
+                    imageClickListener = ((profileImageClickListener == null) ? (profileImageClickListener = new ProfileImageClickListener()) : profileImageClickListener);
+                    imageClickListener.viewModel = viewModel;
                 }
                 if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
                     viewModelUserLastName = viewModel.user.getLastName();
@@ -251,7 +251,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumber, viewModelUserPhoneNo);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.profileImage.setOnClickListener(viewModelListenerBAndroidOnClickViewProfileImageClickListener);
+            this.profileImage.setOnClickListener(imageClickListener);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // When the model is null the image arrives here as null and loadAvatar still runs.
