@@ -10,7 +10,7 @@ public final class BookClickForwarder implements android.view.View.OnClickListen
   ContentItemViewModel viewModel;
 
   @Override
-  public final void onClick(android.view.View arg0) {
-    viewModel.onItemClick(arg0);
+  public final void onClick(android.view.View view) {
+    viewModel.onItemClick(view);
   }
 }

@@ -13,13 +13,13 @@ public final class CategoryOpenListener implements android.view.View.OnClickList
 
   // opens the category screen for the bound category
   @Override
-  public final void onClick(android.view.View arg0) {
+  public final void onClick(android.view.View view) {
     CategoryItemModel model = this.category;
-    Intent intent = new Intent(arg0.getContext(), CategoryActivity.class);
+    Intent intent = new Intent(view.getContext(), CategoryActivity.class);
     // The receiving screen reads the extras under the keys categoryId and title.
     intent.putExtra("categoryId", model.category.getCategoryID());
     intent.putExtra("title", model.category.getTitle());
     // Started from the clicked view's context; a non-activity context would need a new-task flag.
-    arg0.getContext().startActivity(intent);
+    view.getContext().startActivity(intent);
   }
 }

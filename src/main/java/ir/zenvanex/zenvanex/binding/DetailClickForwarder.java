@@ -9,7 +9,7 @@ public final class DetailClickForwarder implements android.view.View.OnClickList
   ContentItemViewModel viewModel;
 
   @Override
-  public final void onClick(android.view.View arg0) {
-    viewModel.onItemClick(arg0);
+  public final void onClick(android.view.View view) {
+    viewModel.onItemClick(view);
   }
 }

@@ -10,7 +10,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 public final class ItemCardClickListener implements View.OnClickListener{
         ContentItemViewModel item;
         @Override
-        public final void onClick(View arg0) {
+        public final void onClick(View view) {
                 // Throws if a click comes before an item was bound.
-                this.item.onItemClick(arg0);}
+                this.item.onItemClick(view);}
 }

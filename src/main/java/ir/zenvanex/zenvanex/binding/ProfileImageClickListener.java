@@ -12,7 +12,7 @@ public final class ProfileImageClickListener implements View.OnClickListener {
     UserProfileViewModel viewModel;
 
     @Override
-    public final void onClick(View arg0) {
+    public final void onClick(View view) {
         viewModel.listener.loadImage();
     }
 }

@@ -10,7 +10,7 @@ public final class ThumbClickForwarder implements android.view.View.OnClickListe
   ContentItemViewModel viewModel;
 
   @Override
-  public final void onClick(android.view.View arg0) {
-    viewModel.onItemClick(arg0);
+  public final void onClick(android.view.View view) {
+    viewModel.onItemClick(view);
   }
 }
