@@ -197,7 +197,7 @@ public final class ContentItemBinding extends ContentItemBaseBinding
                         dirtyFlags |= 128L;
                     else
                         dirtyFlags |= 64L;
-                lockIconVisibility = hasPrice ? 0 : 4;
+                lockIconVisibility = hasPrice ? View.VISIBLE : View.INVISIBLE;
             } else
             {
                 lockIconVisibility = 0;

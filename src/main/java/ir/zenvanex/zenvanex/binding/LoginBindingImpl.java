@@ -1,5 +1,6 @@
 package ir.zenvanex.zenvanex.binding;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -175,9 +176,8 @@ public final class LoginBindingImpl extends LoginBinding implements ClickCallbac
                         // The number is stored before the connectivity check, so it is saved even
                         // when offline or invalid.
                         PrefsHelper.putString(viewModel.context, "phoneNumber", phoneNumber);
-                        // The context's "connectivity" system service; a null active network means
-                        // the device has no connection.
-                        if (((ConnectivityManager) viewModel.context.getSystemService("connectivity")).getActiveNetworkInfo()
+                        // A null active network means the device has no connection.
+                        if (((ConnectivityManager) viewModel.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo()
                                 != null) {
                             // the number is sent without its leading digit
                             if (phoneNumber.length() == 11) {

@@ -157,7 +157,7 @@ public final class MenuItemBinding extends MenuItemBaseBinding {
                     else { dirtyFlags |= 16; }
                 }
                 // The arrow is hidden for menus without children
-                arrowVisibility = (hasChildren) ? 0 : 4;
+                arrowVisibility = (hasChildren) ? View.VISIBLE : View.INVISIBLE;
             }
 
             // 11 is bits 1, 2 and 8: a new menu, a title change or a full rebind.
