@@ -211,9 +211,7 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     @Override
     public final void onItemClick(int position) {
         NavigationViewModel viewModel = this.mViewModel;
-        boolean viewModelNotNull = false;
-        viewModelNotNull = viewModel != null;
-        if (viewModelNotNull)
+        if (viewModel != null)
             if (!viewModel.user.isLoggedIn()) {
                 Intent intent = new Intent(viewModel.context, NewLoginActivity.class);
                 viewModel.context.startActivity(intent);

@@ -156,8 +156,7 @@ public final class AddMessageBindingImpl extends AddMessageBinding implements Cl
         // The field is copied once so that a concurrent setViewModel cannot swap the loader midway
         // through a click.
         ContactUsLoader viewModel = this.viewModel;
-        boolean viewModelNotNull = viewModel != null;
-        if (viewModelNotNull) {
+        if (viewModel != null) {
             EditText firstName = this.firstName;
             EditText body = this.body;
             EditText email = this.email;

@@ -144,8 +144,7 @@ public final class CommentsBindingImpl extends CommentsBinding implements ClickC
         // The field is copied once so that a concurrent setter cannot change the presenter during
         // the click.
         CommentPresenter viewModel = this.viewModel;
-        boolean viewModelNotNull = viewModel != null;
-        if (viewModelNotNull) {
+        if (viewModel != null) {
             // A blank-only name fails the check that follows: removing spaces from "  " gives an
             // empty string, so the dialog opens and nothing is sent.
             EditText commentEditText = this.commentEditText;

@@ -165,13 +165,9 @@ public final class LoginBindingImpl extends LoginBinding implements ClickCallbac
             // is no presenter or no text.
             case 1 : {
                 ConnectionPresenter viewModel = this.viewModel;
-                boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull && phoneInput != null) {
+                if (viewModel != null && phoneInput != null) {
 
-                    phoneInput.getText();
-                    boolean haveInput = phoneInput.getText() != null;
-                    if (haveInput) {
-                        phoneInput.getText();
+                    if (phoneInput.getText() != null) {
                         String phoneNumber = phoneInput.getText().toString();
                         // The number is stored before the connectivity check, so it is saved even
                         // when offline or invalid.
@@ -200,18 +196,12 @@ public final class LoginBindingImpl extends LoginBinding implements ClickCallbac
             // Submit: sends either the verification code or the password, depending on verifyMode.
             case 2 : {
                 ConnectionPresenter viewModel = this.viewModel;
-                boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull && phoneInput != null) {
+                if (viewModel != null && phoneInput != null) {
 
-                    phoneInput.getText();
-                    boolean haveInput = phoneInput.getText() != null;
-                    if (haveInput) {
-                        phoneInput.getText();
+                    if (phoneInput.getText() != null) {
 
                         if (passwordInput != null) {
-                            passwordInput.getText();
-                            boolean couldPassword = passwordInput.getText() != null;
-                            if (couldPassword) {
+                            if (passwordInput.getText() != null) {
                                 String password = passwordInput.getText().toString();
                                 String phoneNumber = phoneInput.getText().toString();
                                 ProgressBar progress = progressBar;
@@ -246,8 +236,7 @@ public final class LoginBindingImpl extends LoginBinding implements ClickCallbac
             }
             case 3 : {
                 ConnectionPresenter viewModel = this.viewModel;
-                boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull) {
+                if (viewModel != null) {
 
                     // The skip flag is stored as the string "true" before the view is told.
                     PrefsHelper.putString(viewModel.context, "user_skipped", "true");
@@ -258,13 +247,9 @@ public final class LoginBindingImpl extends LoginBinding implements ClickCallbac
             }
             case 4 : {
                 ConnectionPresenter viewModel = this.viewModel;
-                boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull && phoneInput != null) {
+                if (viewModel != null && phoneInput != null) {
 
-                    phoneInput.getText();
-                    boolean haveInput = phoneInput.getText() != null;
-                    if (haveInput) {
-                        phoneInput.getText();
+                    if (phoneInput.getText() != null) {
                         String phoneNumber = phoneInput.getText().toString();
                         // The presenter receives the progress bar so that it can show progress for
                         // the request it starts.

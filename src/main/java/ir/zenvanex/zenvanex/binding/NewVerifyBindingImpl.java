@@ -182,13 +182,9 @@ public final class NewVerifyBindingImpl extends NewVerifyBaseBinding implements 
     @Override
     public final void onItemClick(int itemId) {
         VerifyCodeViewModel viewModel = this.viewModel;
-        boolean viewModelNonNull = viewModel != null;
-        if (viewModelNonNull && codeInput != null) {
+        if (viewModel != null && codeInput != null) {
 
-            codeInput.getText();
-            boolean haveInput = codeInput.getText() != null;
-            if (haveInput) {
-                codeInput.getText();
+            if (codeInput.getText() != null) {
                 viewModel.submitCode(codeInput.getText().toString());
             }
         }

@@ -122,13 +122,9 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     @Override
     public final void onItemClick(int position) {
         LoginPresenter viewModel = this.mViewModel;
-        boolean viewModelNotNull = false;
-        viewModelNotNull = viewModel != null;
-        if (viewModelNotNull)
+        if (viewModel != null)
             if (this.userNameInput != null) {
-                this.userNameInput.getText();
                 if (this.userNameInput.getText() != null) {
-                    this.userNameInput.getText();
                     String phoneNumberStr = this.userNameInput.getText().toString();
                     // The button stays disabled from here; re-enabling is left to the request's
                     // callback.

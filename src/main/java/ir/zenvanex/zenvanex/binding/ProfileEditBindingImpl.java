@@ -264,8 +264,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         switch(callbackId) {
             case 1: {
                 UserProfileViewModel viewModel = this.viewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     EditText firstName = this.firstName;
                     EditText lastName = this.lastName;
                     // The total length must be over 3; for example "Al" plus "Bo" is 4 and gets
@@ -289,8 +288,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             }
             case 2: {
                 UserProfileViewModel viewModel = this.viewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     EditText password = this.password;
                     EditText passwordVerify = this.passwordVerify;
                     EditText oldPassword = this.oldPassword;
