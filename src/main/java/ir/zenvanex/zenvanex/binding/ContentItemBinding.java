@@ -58,12 +58,10 @@ public final class ContentItemBinding extends ContentItemBaseBinding
     @Override
     public final boolean hasPendingBindings()
     {
-        boolean flag;
         synchronized (this)
         {
-            flag = mDirtyFlags != 0L;
+            return mDirtyFlags != 0L;
         }
-        return flag;
     }
 
     @Override
@@ -191,8 +189,7 @@ public final class ContentItemBinding extends ContentItemBaseBinding
                 else
                     price = 0;
                 boolean hasPrice = price > 0;
-                long priceDirty = dirtyFlags & 41L;
-                if (priceDirty != 0L)
+                if ((dirtyFlags & 41L) != 0L)
                     if (hasPrice)
                         dirtyFlags |= 128L;
                     else

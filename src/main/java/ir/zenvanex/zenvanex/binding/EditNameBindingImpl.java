@@ -81,8 +81,7 @@ public final class EditNameBindingImpl extends EditNameBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id while storing none.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     /**
      * Executes any pending bindings.

@@ -84,8 +84,7 @@ public final class ItemBindingImpl extends ItemBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Reports every variable id as accepted, although none is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     /**
      * Executes any pending bindings.

@@ -78,8 +78,7 @@ public final class PlayerBinding extends PlayerBaseBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id even though nothing is stored, so any variable is reported as
         // set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

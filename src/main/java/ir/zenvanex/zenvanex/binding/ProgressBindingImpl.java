@@ -64,8 +64,7 @@ public final class ProgressBindingImpl extends ProgressBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // This layout declares no variables; any id returns true without effect.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

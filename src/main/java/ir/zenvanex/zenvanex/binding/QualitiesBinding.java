@@ -64,8 +64,7 @@ public final class QualitiesBinding extends QualitiesBaseBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every variable id although none is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

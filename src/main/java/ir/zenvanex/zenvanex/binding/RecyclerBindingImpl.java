@@ -75,8 +75,7 @@ public final class RecyclerBindingImpl extends RecyclerBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Returns true for every id, even though this binding has no variables.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     /**
      * Executes any pending bindings.

@@ -76,8 +76,7 @@ public final class RecyclerToolbarBindingImpl extends RecyclerToolbarBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Accepts every variable id while storing none.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
     /**
      * Executes any pending bindings.

@@ -72,8 +72,7 @@ public final class SearchResultBindingImpl extends SearchResultBinding  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared here, so every id is treated as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

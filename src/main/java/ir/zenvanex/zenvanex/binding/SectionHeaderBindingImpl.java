@@ -61,9 +61,8 @@ public final class SectionHeaderBindingImpl extends SectionHeaderBinding  {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            // Returns true for any id even though nothing is stored.
-            return variableSet;
+        // Returns true for any id even though nothing is stored.
+        return true;
     }
 
     @Override

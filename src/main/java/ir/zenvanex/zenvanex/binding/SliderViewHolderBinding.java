@@ -67,8 +67,7 @@ public final class SliderViewHolderBinding extends SliderViewHolderBaseBinding {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as set although none is stored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

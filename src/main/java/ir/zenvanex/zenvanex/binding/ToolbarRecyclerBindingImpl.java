@@ -72,8 +72,7 @@ public final class ToolbarRecyclerBindingImpl extends ToolbarRecyclerBinding  {
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

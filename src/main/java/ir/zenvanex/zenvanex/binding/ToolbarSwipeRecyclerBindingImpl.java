@@ -71,8 +71,7 @@ public final class ToolbarSwipeRecyclerBindingImpl extends ToolbarSwipeRecyclerB
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // This binding has no variables, and every id is accepted without effect.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -67,8 +67,7 @@ public final class VideoPlayerBindingImpl extends VideoPlayerBinding  {
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // Has no variables, yet returns true for every id, so callers can't tell when an id is
         // ignored.
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     @Override
