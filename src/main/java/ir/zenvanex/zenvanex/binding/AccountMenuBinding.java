@@ -41,9 +41,9 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     }
 
     @Nullable
-    private final View.OnClickListener mAndroidViewViewOnClickListener;
+    private final View.OnClickListener containerClickListener;
     @NonNull
-    private final RelativeLayout mboundView0;
+    private final RelativeLayout mRootView;
     private long mDirtyFlags = -1L;
 
     public AccountMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -53,13 +53,13 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     private AccountMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (RecyclerView) bindings[4], (RelativeLayout) bindings[1], (MyTextView) bindings[3]);
         this.thumbnailImage.setTag(null);
-        this.mboundView0 = ((RelativeLayout) bindings[0]);
-        this.mboundView0.setTag(null);
+        this.mRootView = ((RelativeLayout) bindings[0]);
+        this.mRootView.setTag(null);
         this.containerLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // The callback id 1 is ignored by onItemClick, which has one click target.
-        this.mAndroidViewViewOnClickListener = new ItemClickListener(this, 1);
+        this.containerClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -197,7 +197,7 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
 
         // Bit 8 is set only by invalidateAll, so the listener is attached on full rebinds only.
         if ((8L & dirtyFlags) != 0L) {
-            this.containerLayout.setOnClickListener(this.mAndroidViewViewOnClickListener);
+            this.containerLayout.setOnClickListener(this.containerClickListener);
         }
 
         if ((13L & dirtyFlags) != 0L)

@@ -54,7 +54,7 @@ public final class BookDetailBinding extends FragmentDetailBinding {
     }
 
     @NonNull
-    private final ScrollView mboundView0;
+    private final ScrollView mRootView;
     private long mDirtyFlags = -1L;
 
     public BookDetailBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -67,8 +67,8 @@ public final class BookDetailBinding extends FragmentDetailBinding {
         // Argument order follows the super constructor's parameters, not slot order, so slot
         // numbers jump around here.
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[8], (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[7], (MyTextView) bindings[11], (RelativeLayout) bindings[3], (ImageView) bindings[4], (LinearLayout) bindings[5], (ImageView) bindings[16], (ImageView) bindings[20], (MyTextView) bindings[9], (MyTextView) bindings[14], (ProgressBar) bindings[6], (MyTextView) bindings[18], (MyTextView) bindings[22], (RecyclerView) bindings[23], (ImageView) bindings[13], (MyTextView) bindings[2], (RecyclerView) bindings[21], (MyTextView) bindings[17], (MyTextView) bindings[15], (MyTextView) bindings[19]);
-        this.mboundView0 = ((ScrollView) bindings[0]);
-        this.mboundView0.setTag(null);
+        this.mRootView = ((ScrollView) bindings[0]);
+        this.mRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

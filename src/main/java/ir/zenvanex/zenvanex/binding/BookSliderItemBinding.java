@@ -33,7 +33,7 @@ public final class BookSliderItemBinding extends BookSliderBaseBinding {
     }
 
     @NonNull
-    private final RelativeLayout mboundView0;
+    private final RelativeLayout mRootView;
     private long mDirtyFlags = -1L;
 
     public BookSliderItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -44,8 +44,8 @@ public final class BookSliderItemBinding extends BookSliderBaseBinding {
     private BookSliderItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the super constructor, so slots are passed out of sequence.
         super(bindingComponent, root, (RelativeLayout) bindings[2], (MyTextView) bindings[5], (MyTextView) bindings[4], (ProgressBar) bindings[6], (ImageView) bindings[1], (MyTextView) bindings[3]);
-        this.mboundView0 = ((RelativeLayout) bindings[0]);
-        this.mboundView0.setTag(null);
+        this.mRootView = ((RelativeLayout) bindings[0]);
+        this.mRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -157,7 +157,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         java.lang.String viewModelTitle = null;
         ContentItemViewModel viewModel = this.viewModel;
         int viewModelPriceVisible = 0;
-        android.view.View.OnClickListener viewModelOnItemClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener containerClickListener = null;
 
         // 0x3f covers bits 0x1 to 0x20; with none set, nothing is read from the view model.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -193,7 +193,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
                         this.thumbClickListener = new ThumbClickForwarder();
                     }
                     this.thumbClickListener.viewModel = viewModel;
-                    viewModelOnItemClickAndroidViewViewOnClickListener = this.thumbClickListener;
+                    containerClickListener = this.thumbClickListener;
                 }
             }
             if (((dirtyFlags & 0x25L) != 0)) {
@@ -237,7 +237,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.container.setOnClickListener(viewModelOnItemClickAndroidViewViewOnClickListener);
+            this.container.setOnClickListener(containerClickListener);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 

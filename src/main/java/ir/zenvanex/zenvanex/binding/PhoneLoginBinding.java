@@ -38,9 +38,9 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     }
 
     @Nullable
-    private final View.OnClickListener mAndroidViewViewOnClickListener;
+    private final View.OnClickListener loginClickListener;
     @NonNull
-    private final FrameLayout mboundView0;
+    private final FrameLayout mRootView;
     private long mDirtyFlags = -1L;
 
     public PhoneLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,10 +50,10 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     private PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MyButton) bindings[1], (LinearLayout) bindings[2], (ProgressBar) bindings[4], (MyEditText) bindings[3]);
         this.loginButton.setTag(null);
-        this.mboundView0 = ((FrameLayout) bindings[0]);
-        this.mboundView0.setTag(null);
+        this.mRootView = ((FrameLayout) bindings[0]);
+        this.mRootView.setTag(null);
         setRootTag(root);
-        this.mAndroidViewViewOnClickListener = new ItemClickListener(this, 1);
+        this.loginClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -112,7 +112,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
         }
         // The listener is attached only on a full invalidate, as bit 2 is never set elsewhere.
         if ((2L & dirtyFlags) != 0L) {
-            this.loginButton.setOnClickListener(this.mAndroidViewViewOnClickListener);
+            this.loginButton.setOnClickListener(this.loginClickListener);
         }
     }
 

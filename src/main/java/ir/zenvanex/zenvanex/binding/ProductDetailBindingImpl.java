@@ -177,7 +177,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         java.lang.String viewModelTitle = null;
         ContentItemViewModel viewModel = this.viewModel;
         int viewModelPriceVisible = 0;
-        android.view.View.OnClickListener viewModelOnItemClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener containerClickListener = null;
 
         // 0xff covers every property bit plus the rebind bit.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -219,7 +219,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
                         this.detailClickListener = new DetailClickForwarder();
                     }
                     this.detailClickListener.viewModel = viewModel;
-                    viewModelOnItemClickAndroidViewViewOnClickListener = this.detailClickListener;
+                    containerClickListener = this.detailClickListener;
                 }
             }
             // Bit 0x40 is the price property; 0xc1 = 0x40 | 0x1 | 0x80.
@@ -273,7 +273,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            this.container.setOnClickListener(viewModelOnItemClickAndroidViewViewOnClickListener);
+            this.container.setOnClickListener(containerClickListener);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

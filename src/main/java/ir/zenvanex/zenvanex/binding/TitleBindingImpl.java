@@ -116,7 +116,7 @@ public final class TitleBindingImpl extends TitleBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelTitle = null;
-        CategoryOpenListener viewModelOnItemClickAndroidViewViewOnClickListener = null;
+        CategoryOpenListener cardClickListener = null;
         CategoryItemModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -129,7 +129,7 @@ public final class TitleBindingImpl extends TitleBinding  {
                         this.titleClickListener = new CategoryOpenListener();
                     }
                     this.titleClickListener.category = viewModel;
-                    viewModelOnItemClickAndroidViewViewOnClickListener = this.titleClickListener;
+                    cardClickListener = this.titleClickListener;
                 }
             }
             // 0x7 repeats the outer check, so the title is read whenever anything is dirty.
@@ -146,7 +146,7 @@ public final class TitleBindingImpl extends TitleBinding  {
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.cardView.setOnClickListener(viewModelOnItemClickAndroidViewViewOnClickListener);
+            this.cardView.setOnClickListener(cardClickListener);
         }
     }
 }

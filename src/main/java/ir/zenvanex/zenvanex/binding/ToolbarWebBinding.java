@@ -34,7 +34,7 @@ public final class ToolbarWebBinding extends WebViewBinding {
     }
 
     @NonNull
-    private final LinearLayout mboundView0;
+    private final LinearLayout mRootView;
     private long mDirtyFlags = -1L;
 
     public ToolbarWebBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -45,8 +45,8 @@ public final class ToolbarWebBinding extends WebViewBinding {
 
     private ToolbarWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (SwipeRefreshLayout) bindings[2], (ImageView) bindings[3], (MyToolbar) bindings[1], (WebView) bindings[4]);
-        this.mboundView0 = ((LinearLayout) bindings[0]);
-        this.mboundView0.setTag(null);
+        this.mRootView = ((LinearLayout) bindings[0]);
+        this.mRootView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
