@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.ControllableAppBarLayout;
 
 /**
- * Shared fields for a collapsing header with avatar, background and list; no observed fields.
+ * Shared fields for a collapsing header with header image, background and list; no observed fields.
  */
 public abstract class CollapsingHeaderBaseBinding extends ViewDataBinding {
     @NonNull
@@ -26,13 +26,12 @@ public abstract class CollapsingHeaderBaseBinding extends ViewDataBinding {
     public final CollapsingToolbarLayout toolbarLayout;
 
     protected CollapsingHeaderBaseBinding(DataBindingComponent bindingComponent, View root, CollapsingToolbarLayout toolbarLayout,
-                                          ControllableAppBarLayout appBar, ImageView avatar, ImageView background, RecyclerView recyclerView) {
+                                          ControllableAppBarLayout appBar, ImageView headerImage, ImageView backgroundImage, RecyclerView recyclerView) {
         super(bindingComponent, root, 0);
         this.toolbarLayout = toolbarLayout;
         this.appBar = appBar;
-        // The avatar parameter is stored as headerImage and background as backgroundImage.
-        this.headerImage = avatar;
-        this.backgroundImage = background;
+        this.headerImage = headerImage;
+        this.backgroundImage = backgroundImage;
         this.recyclerView = recyclerView;
     }
 }

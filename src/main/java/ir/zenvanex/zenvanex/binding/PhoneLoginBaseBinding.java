@@ -13,8 +13,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyEditText;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.LoginPresenter;
 
 /**
- * Shared fields for phone login; the button field is named loginButton though its parameter is
- * authBtn.
+ * Shared fields for phone login.
  */
 public abstract class PhoneLoginBaseBinding extends ViewDataBinding {
     @NonNull
@@ -27,11 +26,11 @@ public abstract class PhoneLoginBaseBinding extends ViewDataBinding {
     public final MyEditText userNameInput;
     protected LoginPresenter mViewModel;
 
-    protected PhoneLoginBaseBinding(DataBindingComponent bindingComponent, View root, MyButton authBtn, LinearLayout phoneContainer,
+    protected PhoneLoginBaseBinding(DataBindingComponent bindingComponent, View root, MyButton loginButton, LinearLayout phoneContainer,
                                     ProgressBar progressBar, MyEditText userNameInput) {
         // No observed fields; the presenter is plain, not Observable.
         super(bindingComponent, root, 0);
-        this.loginButton = authBtn;
+        this.loginButton = loginButton;
         this.phoneContainer = phoneContainer;
         this.progressBar = progressBar;
         this.userNameInput = userNameInput;
