@@ -26,7 +26,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
     public final ImageView btnFav;
     /** The shopping icon; its clicks reach the fragment's onClick, which has no case for it. */
     @NonNull
-    public final ImageView btnDetail;
+    public final ImageView btnShopping;
     @NonNull
     public final ImageView cancelButton;
     @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentDetailBinding extends ViewDataBinding {
         this.btnLike = btnLike;
         this.btnComment = btncomment;
         this.btnFav = btnfav;
-        this.btnDetail = shopping;
+        this.btnShopping = shopping;
         this.cancelButton = cancel;
         this.downloadButton = downloadButton;
         this.downloadIcon = downloadImage;

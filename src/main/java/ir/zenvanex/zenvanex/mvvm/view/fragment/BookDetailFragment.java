@@ -99,7 +99,7 @@ public final class BookDetailFragment extends Fragment implements View.OnClickLi
         binding.btnLike.setOnClickListener(this);
         binding.btnComment.setOnClickListener(this);
         binding.btnFav.setOnClickListener(this);
-        binding.btnDetail.setOnClickListener(this);
+        binding.btnShopping.setOnClickListener(this);
         binding.cancelButton.setOnClickListener(this);
 
         // Disables nested scrolling so the related list scrolls with its parent instead of on its
