@@ -33,17 +33,17 @@ import ir.zenvanex.zenvanex.binding.VideoPlayerBindingImpl;
 import ir.zenvanex.zenvanex.binding.ItemCardBindingImpl;
 import ir.zenvanex.zenvanex.binding.RadioItemBindingImpl;
 import ir.zenvanex.zenvanex.binding.SectionHeaderBindingImpl;
-import ir.zenvanex.zenvanex.binding.ContentDetailBinding2;
+import ir.zenvanex.zenvanex.binding.ContentDetailBindingImpl;
 import ir.zenvanex.zenvanex.binding.PlayerBinding;
 import ir.zenvanex.zenvanex.binding.SliderViewHolderBinding;
 import ir.zenvanex.zenvanex.binding.FileItemBinding;
-import ir.zenvanex.zenvanex.binding.LoginBinding;
+import ir.zenvanex.zenvanex.binding.VerifyBinding;
 import ir.zenvanex.zenvanex.binding.QualitiesBinding;
 import ir.zenvanex.zenvanex.binding.ToolbarFragmentBinding;
 import ir.zenvanex.zenvanex.binding.LoginBindingImpl;
 import ir.zenvanex.zenvanex.binding.MainBindingImpl;
 import ir.zenvanex.zenvanex.binding.IntroBindingImpl;
-import ir.zenvanex.zenvanex.binding.NewLoginBindingImpl;
+import ir.zenvanex.zenvanex.binding.NewVerifyBindingImpl;
 import ir.zenvanex.zenvanex.binding.ToolbarRecyclerBindingImpl;
 import ir.zenvanex.zenvanex.binding.ToolbarSwipeRecyclerBindingImpl;
 import ir.zenvanex.zenvanex.binding.SearchResultBindingImpl;
@@ -140,7 +140,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_category is invalid. Received: " + tag);
         }
         // activity_login uses LoginBindingImpl, while verify_fragment in case 44 uses
-        // LoginBinding, a separate class.
+        // VerifyBinding, a separate class.
         case  3: {
           if ("layout/activity_login_0".equals(tag)) {
             return new LoginBindingImpl(bindingComponent, view);
@@ -154,7 +154,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
         // activity_new_login is bound by IntroBindingImpl and activity_new_verify by
-        // NewLoginBindingImpl, so find a layout's binding by its case number, not by class name.
+        // NewVerifyBindingImpl, so find a layout's binding by its case number, not by class name.
         case  5: {
           if ("layout/activity_new_login_0".equals(tag)) {
             return new IntroBindingImpl(bindingComponent, view);
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         }
         case  6: {
           if ("layout/activity_new_verify_0".equals(tag)) {
-            return new NewLoginBindingImpl(bindingComponent, view);
+            return new NewVerifyBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_new_verify is invalid. Received: " + tag);
         }
@@ -374,7 +374,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         }
         case  40: {
           if ("layout/single_news_0".equals(tag)) {
-            return new ContentDetailBinding2(bindingComponent, view);
+            return new ContentDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for single_news is invalid. Received: " + tag);
         }
@@ -398,7 +398,7 @@ public class DataBinderMapperImpl extends android.databinding.DataBinderMapper {
         }
         case  44: {
           if ("layout/verify_fragment_0".equals(tag)) {
-            return new LoginBinding(bindingComponent, view);
+            return new VerifyBinding(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for verify_fragment is invalid. Received: " + tag);
         }

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import ir.zenvanex.zenvanex.binding.NewLoginBaseBinding;
+import ir.zenvanex.zenvanex.binding.NewVerifyBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.RequestOtpCodeFactory;
 import ir.zenvanex.zenvanex.mvvm.view.activity.NewLoginActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.NewVerifyActivity;
@@ -24,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NewVerifyTest extends AppTest {
     private NewVerifyActivity activity;
-    private NewLoginBaseBinding form;
+    private NewVerifyBaseBinding form;
 
     @Before
     public void codeSentAndScreenOpen() throws Exception {
@@ -36,7 +36,7 @@ public class NewVerifyTest extends AppTest {
 
     @Test
     public void theSmsCodeLogsIn() {
-        assertEquals("9121234567", form.titleText.getText().toString());
+        assertEquals("9121234567", form.mobileText.getText().toString());
         form.codeInput.setText(server.otpFor("9121234567"));
         form.submitButton.performClick();
         assertLoggedIn(activity, "09121234567");

@@ -3,7 +3,6 @@ package ir.zenvanex.zenvanex.binding;
 import android.app.Activity;
 import android.content.Intent;
 import android.databinding.DataBindingComponent;
-import android.databinding.Observable;
 import android.databinding.ViewDataBinding;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
@@ -42,9 +41,9 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     }
 
     @Nullable
-    private final View.OnClickListener mAndroidViewViewOnClickListener;
+    private final View.OnClickListener containerClickListener;
     @NonNull
-    private final RelativeLayout mboundView0;
+    private final RelativeLayout mRootView;
     private long mDirtyFlags = -1L;
 
     public AccountMenuBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -54,13 +53,13 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     private AccountMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (RecyclerView) bindings[4], (RelativeLayout) bindings[1], (MyTextView) bindings[3]);
         this.thumbnailImage.setTag(null);
-        this.mboundView0 = ((RelativeLayout) bindings[0]);
-        this.mboundView0.setTag(null);
+        this.mRootView = ((RelativeLayout) bindings[0]);
+        this.mRootView.setTag(null);
         this.containerLayout.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
         // The callback id 1 is ignored by onItemClick, which has one click target.
-        this.mAndroidViewViewOnClickListener = new ItemClickListener(this, 1);
+        this.containerClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -93,11 +92,11 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     }
 
     @Override
-    public final void setViewModel(@Nullable NavigationViewModel ViewModel) {
+    public final void setViewModel(@Nullable NavigationViewModel viewModel) {
         // Registers the new model as observed field 0 before storing it, so property changes reach
         // handleFieldChange.
-        updateRegistration(0, (Observable) ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(0, viewModel);
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -109,11 +108,11 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
      * Only observed field 0, the view model, reacts to changes; other fields are ignored.
      */
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean retVal = true;
-        switch (variableId) {
+        switch (localFieldId) {
             case 0:
-                return handleFieldChange(localFieldId);
+                return handleFieldChange(fieldId);
             default:
                 retVal = false;
                 break;
@@ -122,8 +121,8 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     }
 
     // maps a changed property of the view model to its dirty flag bit
-    private boolean handleFieldChange(int variableId) {
-        switch (variableId) {
+    private boolean handleFieldChange(int fieldId) {
+        switch (fieldId) {
             // Case 0 is a change of the whole model, marking bit 1 just like setViewModel.
             case 0:
                 synchronized (this) {
@@ -198,7 +197,7 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
 
         // Bit 8 is set only by invalidateAll, so the listener is attached on full rebinds only.
         if ((8L & dirtyFlags) != 0L) {
-            this.containerLayout.setOnClickListener(this.mAndroidViewViewOnClickListener);
+            this.containerLayout.setOnClickListener(this.containerClickListener);
         }
 
         if ((13L & dirtyFlags) != 0L)
@@ -212,16 +211,14 @@ public final class AccountMenuBinding extends AccountHeaderBaseBinding implement
     @Override
     public final void onItemClick(int position) {
         NavigationViewModel viewModel = this.mViewModel;
-        boolean viewModelNotNull = false;
-        viewModelNotNull = viewModel != null;
-        if (viewModelNotNull)
+        if (viewModel != null)
             if (!viewModel.user.isLoggedIn()) {
                 Intent intent = new Intent(viewModel.context, NewLoginActivity.class);
                 viewModel.context.startActivity(intent);
                 ((Activity) viewModel.context).finish();
             } else {
-                Intent in = new Intent(viewModel.context, SettingsActivity.class);
-                viewModel.context.startActivity(in);
+                Intent intent = new Intent(viewModel.context, SettingsActivity.class);
+                viewModel.context.startActivity(intent);
             }
     }
 }

@@ -41,11 +41,11 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
                 ( (MyTextView) bindings[4] ),
                 ( (ImageView) bindings[6] ) );
 
-        this.titleText.setTag(null);
+        this.categoryText.setTag(null);
         this.titleLabel.setTag(null);
         this.container.setTag(null);
-        this.subtitleText.setTag(null);
-        this.dateText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.likeCountText.setTag(null);
         this.card = ( (CardView) bindings[0] );
         this.card.setTag(null);
         this.thumbnailImage.setTag(null);
@@ -145,77 +145,76 @@ public final class CardItemWideBinding extends CardItemWideBaseBinding {
 
     @Override
     public void executeBindings() {
-        long mDirtyFlags;
-        String commentCountText = null;
+        long dirtyFlags;
+        String commentCount = null;
         String categoryName = null;
-        CardItemWideClickListener clickListener1 = null;
-        String likeCountText = null;
+        CardItemWideClickListener containerClickListener = null;
+        String likeCount = null;
         String thumbUrl = null;
         String title = null;
 
         synchronized (this) {
-            mDirtyFlags = this.mDirtyFlags;
+            dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
 
         ContentItemViewModel viewModel = this.viewModel;
         // 127 is every bit from 1 to 64.
-        if ( (mDirtyFlags & 127) != 0 ) {
+        if ( (dirtyFlags & 127) != 0 ) {
             // 97 is bits 1, 32 and 64, the ones that can change the thumbnail.
-            if (((mDirtyFlags & 97L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 97L) != 0) && (viewModel != null)) {
                 thumbUrl = viewModel.content.getThumbImage();
             }
 
-            if (((mDirtyFlags & 69L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 69L) != 0) && (viewModel != null)) {
                 categoryName = viewModel.content.getCategoryName();
             }
 
-            if (((mDirtyFlags & 67L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 67L) != 0) && (viewModel != null)) {
                 title = viewModel.content.getTitle();
             }
 
-            if (((mDirtyFlags & 65L) != 0) && (viewModel != null)) {
+            if (((dirtyFlags & 65L) != 0) && (viewModel != null)) {
 
                 // One listener is reused and pointed at the current view model on each rebind.
                 if (this.clickListener == null) {
                     this.clickListener = new CardItemWideClickListener();
                 }
                 this.clickListener.viewModel = viewModel;
-                clickListener1 = viewModel == null ? null : this.clickListener;
+                containerClickListener = viewModel == null ? null : this.clickListener;
             }
 
-            if (((mDirtyFlags & 73L) != 0) && (viewModel != null)) {
-                likeCountText = viewModel.getLikeCountText();
+            if (((dirtyFlags & 73L) != 0) && (viewModel != null)) {
+                likeCount = viewModel.getLikeCountText();
             }
 
-            if (((mDirtyFlags & 81L) != 0) && (viewModel != null)) {
-                commentCountText = viewModel.getCommentCountText();
+            if (((dirtyFlags & 81L) != 0) && (viewModel != null)) {
+                commentCount = viewModel.getCommentCountText();
             }
         }
 
-        if ((mDirtyFlags & 69L) != 0) {
-            // titleText shows the category name here, unlike the plain card.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, categoryName);
+        if ((dirtyFlags & 69L) != 0) {
+            // The category name goes where the plain card shows the title.
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, categoryName);
         }
 
-        if ((mDirtyFlags & 67L) != 0) {
+        if ((dirtyFlags & 67L) != 0) {
             android.databinding.adapters.TextViewBindingAdapter.setText(this.titleLabel, title);
         }
 
-        if ((mDirtyFlags & 65L) != 0) {
-            this.container.setOnClickListener(clickListener1);
+        if ((dirtyFlags & 65L) != 0) {
+            this.container.setOnClickListener(containerClickListener);
         }
 
-        if ((mDirtyFlags & 81L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, commentCountText);
+        if ((dirtyFlags & 81L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, commentCount);
         }
 
-        if ((mDirtyFlags & 73L) != 0) {
-            // The date view shows the like count text.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, likeCountText);
+        if ((dirtyFlags & 73L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, likeCount);
         }
 
-        if ((mDirtyFlags & 97L) != 0) {
+        if ((dirtyFlags & 97L) != 0) {
             ContentItemViewModel.loadImage(this.thumbnailImage, thumbUrl);
         }
     }

@@ -13,7 +13,7 @@ import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.WideImageView;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentItemViewModel;
 
-public final class ContentItemBinding extends ItemBinding2
+public final class ContentItemBinding extends ContentItemBaseBinding
 {
 
     @Nullable
@@ -23,7 +23,7 @@ public final class ContentItemBinding extends ItemBinding2
     private BookClickForwarder clickHandler;
     private long mDirtyFlags;
     @NonNull
-    private final LinearLayout rootLayout3;
+    private final LinearLayout rootLayout;
 
     public ContentItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view)
     {
@@ -34,13 +34,13 @@ public final class ContentItemBinding extends ItemBinding2
     {
         super(bindingComponent, view, (MyTextView)bindings[5], (MyTextView)bindings[3], (ImageView)bindings[4], (LinearLayout)bindings[1], (WideImageView)bindings[2]);
         mDirtyFlags = -1L;
+        categoryText.setTag(null);
         titleText.setTag(null);
-        subtitleText.setTag(null);
-        icon.setTag(null);
+        lockIcon.setTag(null);
+        container.setTag(null);
+        rootLayout = (LinearLayout)bindings[0];
         rootLayout.setTag(null);
-        rootLayout3 = (LinearLayout)bindings[0];
-        rootLayout3.setTag(null);
-        imageView.setTag(null);
+        thumbnailImage.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -58,12 +58,10 @@ public final class ContentItemBinding extends ItemBinding2
     @Override
     public final boolean hasPendingBindings()
     {
-        boolean flag;
         synchronized (this)
         {
-            flag = mDirtyFlags != 0L;
+            return mDirtyFlags != 0L;
         }
-        return flag;
     }
 
     @Override
@@ -71,9 +69,9 @@ public final class ContentItemBinding extends ItemBinding2
     {
         boolean handled = true;
         if (22 == variableId) {
-            ContentItemViewModel contentitemviewmodel = (ContentItemViewModel)variable;
-            updateRegistration(0, contentitemviewmodel);
-            viewModel = contentitemviewmodel;
+            ContentItemViewModel viewModel = (ContentItemViewModel)variable;
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
             synchronized (this)
             {
                 mDirtyFlags = 1L | mDirtyFlags;
@@ -148,7 +146,7 @@ public final class ContentItemBinding extends ItemBinding2
     @Override
     public final void executeBindings()
     {
-        int iconVisibility;
+        int lockIconVisibility;
         long dirtyFlags;
         String categoryName;
         String title;
@@ -159,63 +157,62 @@ public final class ContentItemBinding extends ItemBinding2
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ContentItemViewModel contentitemviewmodel = viewModel;
+        ContentItemViewModel viewModel = this.viewModel;
         title = null;
         categoryName = null;
         thumbImage = null;
         clickForwarder = null;
         if ((63L & dirtyFlags) != 0L)
         {
-            if ((35L & dirtyFlags) != 0L && contentitemviewmodel != null)
-                thumbImage = contentitemviewmodel.content.getThumbImage();
-            if ((49L & dirtyFlags) != 0L && contentitemviewmodel != null)
-                categoryName = contentitemviewmodel.content.getCategoryName();
-            if ((37L & dirtyFlags) != 0L && contentitemviewmodel != null)
-                title = contentitemviewmodel.content.getTitle();
-            if ((33L & dirtyFlags) != 0L && contentitemviewmodel != null)
+            if ((35L & dirtyFlags) != 0L && viewModel != null)
+                thumbImage = viewModel.content.getThumbImage();
+            if ((49L & dirtyFlags) != 0L && viewModel != null)
+                categoryName = viewModel.content.getCategoryName();
+            if ((37L & dirtyFlags) != 0L && viewModel != null)
+                title = viewModel.content.getTitle();
+            if ((33L & dirtyFlags) != 0L && viewModel != null)
             {
-                BookClickForwarder bookclickforwarder = clickHandler;
-                if (bookclickforwarder == null)
+                BookClickForwarder forwarder = clickHandler;
+                if (forwarder == null)
                 {
-                    bookclickforwarder = new BookClickForwarder();
-                    clickHandler = bookclickforwarder;
+                    forwarder = new BookClickForwarder();
+                    clickHandler = forwarder;
                 }
-                bookclickforwarder.viewModel = contentitemviewmodel;
-                clickForwarder = bookclickforwarder;
+                forwarder.viewModel = viewModel;
+                clickForwarder = forwarder;
             }
             if ((41L & dirtyFlags) != 0L)
             {
                 int price;
-                if (contentitemviewmodel != null)
-                    price = contentitemviewmodel.content.getPrice();
+                if (viewModel != null)
+                    price = viewModel.content.getPrice();
                 else
                     price = 0;
                 boolean hasPrice = price > 0;
-                long priceDirty = dirtyFlags & 41L;
-                if (priceDirty != 0L)
+                if ((dirtyFlags & 41L) != 0L)
                     if (hasPrice)
                         dirtyFlags |= 128L;
                     else
                         dirtyFlags |= 64L;
-                iconVisibility = hasPrice ? 0 : 4;
+                lockIconVisibility = hasPrice ? View.VISIBLE : View.INVISIBLE;
             } else
             {
-                iconVisibility = 0;
+                lockIconVisibility = 0;
             }
         } else
         {
-            iconVisibility = 0;
+            lockIconVisibility = 0;
         }
         if ((dirtyFlags & 49L) != 0L)
-            TextViewBindingAdapter.setText(titleText, categoryName);
+            TextViewBindingAdapter.setText(categoryText, categoryName);
         if ((dirtyFlags & 37L) != 0L)
-            TextViewBindingAdapter.setText(subtitleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         if ((dirtyFlags & 41L) != 0L)
-            icon.setVisibility(iconVisibility);
+            lockIcon.setVisibility(lockIconVisibility);
         if ((33L & dirtyFlags) != 0L)
-            rootLayout.setOnClickListener(clickForwarder);
+            container.setOnClickListener(clickForwarder);
         if ((35L & dirtyFlags) != 0L)
-            ContentItemViewModel.loadImage(imageView, thumbImage);
+            ContentItemViewModel.loadImage(thumbnailImage, thumbImage);
     }
 
     static 

@@ -35,8 +35,8 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemThumbnailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The slot order does not follow field order: title is slot 5, price is 4, cover is 3,
-        // container is 1, banner is 2.
+        // The slot order does not follow field order: category is slot 5, title is 4, lock icon is
+        // 3, container is 1, thumbnail is 2.
         super(bindingComponent, root
             , (MyTextView) bindings[5]
             , (MyTextView) bindings[4]
@@ -45,13 +45,13 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
             , (WideImageView) bindings[2]
             );
         // Tags are cleared because they held binding markers from inflation.
+        this.categoryText.setTag(null);
         this.titleText.setTag(null);
-        this.priceText.setTag(null);
-        this.coverImage.setTag(null);
+        this.lockIcon.setTag(null);
         this.container.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.bannerImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         setRootTag(root);
         // Marks every expression dirty and schedules the first bind.
         invalidateAll();
@@ -81,10 +81,10 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
         boolean variableSet = true;
         // Only variable id 22 is accepted; any other id returns false and changes nothing.
         if (22 == variableId) {
-            ContentItemViewModel ViewModel = (ContentItemViewModel) variable;
+            ContentItemViewModel viewModel = (ContentItemViewModel) variable;
             // Re-registers observation on the new view model at local field 0.
-            updateRegistration(0, ViewModel);
-            this.viewModel = ViewModel;
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -150,14 +150,14 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        boolean viewModelPrice0 = false;
-        java.lang.String viewModelBannerUrl = null;
+        boolean viewModelHasPrice = false;
+        java.lang.String viewModelThumbImage = null;
         int viewModelPrice = 0;
         java.lang.String viewModelCategoryName = null;
         java.lang.String viewModelTitle = null;
         ContentItemViewModel viewModel = this.viewModel;
         int viewModelPriceVisible = 0;
-        android.view.View.OnClickListener viewModelOnItemClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener containerClickListener = null;
 
         // 0x3f covers bits 0x1 to 0x20; with none set, nothing is read from the view model.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -170,7 +170,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
                     // than skipped.
                     if (viewModel != null) {
                         // read viewModel.content.thumbImage
-                        viewModelBannerUrl = viewModel.content.getThumbImage();
+                        viewModelThumbImage = viewModel.content.getThumbImage();
                     }
             }
             if (((dirtyFlags & 0x31L) != 0)) {
@@ -193,7 +193,7 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
                         this.thumbClickListener = new ThumbClickForwarder();
                     }
                     this.thumbClickListener.viewModel = viewModel;
-                    viewModelOnItemClickAndroidViewViewOnClickListener = this.thumbClickListener;
+                    containerClickListener = this.thumbClickListener;
                 }
             }
             if (((dirtyFlags & 0x25L) != 0)) {
@@ -205,10 +205,10 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
 
 
                     // read viewModel.content.price > 0
-                    viewModelPrice0 = (viewModelPrice) > (0);
+                    viewModelHasPrice = (viewModelPrice) > (0);
                 // Bits 0x80 and 0x40 record which branch was taken; nothing below reads them.
                 if((dirtyFlags & 0x25L) != 0) {
-                    if(viewModelPrice0) {
+                    if(viewModelHasPrice) {
                             dirtyFlags |= 0x80L;
                     }
                     else {
@@ -218,31 +218,31 @@ public final class ItemThumbnailBindingImpl extends ItemThumbnailBinding  {
 
 
                     // read viewModel.content.price > 0 ? View.VISIBLE : View.INVISIBLE
-                    viewModelPriceVisible = viewModelPrice0 ? View.VISIBLE : View.INVISIBLE;
+                    viewModelPriceVisible = viewModelHasPrice ? View.VISIBLE : View.INVISIBLE;
             }
         }
         // Each view updates only when its own mask matched above, so unchanged views are not
         // touched.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelCategoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelCategoryName);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x25L) != 0) {
 
-            this.coverImage.setVisibility(viewModelPriceVisible);
+            this.lockIcon.setVisibility(viewModelPriceVisible);
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            this.container.setOnClickListener(viewModelOnItemClickAndroidViewViewOnClickListener);
+            this.container.setOnClickListener(containerClickListener);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
             // Called with null when there is no view model; loadImage has to accept a null url.
-            ContentItemViewModel.loadImage(this.bannerImage, viewModelBannerUrl);
+            ContentItemViewModel.loadImage(this.thumbnailImage, viewModelThumbImage);
         }
     }
 }

@@ -1,148 +1,72 @@
 package ir.zenvanex.zenvanex.binding;
 
+import android.databinding.ViewDataBinding;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
-import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.ViewFlipper;
 
-import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyButton;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyEditText;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyTextView;
-import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ConnectionPresenter;
 
 /**
- * Binds the verify-code screen; only the message text depends on the view model.
+ * Base binding for the login screen: it holds the views that are looked up once and the presenter
+ * set through setViewModel.
  */
-public final class LoginBinding extends LoginBaseBinding {
+public abstract class LoginBinding extends ViewDataBinding {
 
-    @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-        // Slot 1 is message, a tagged bound view, so it does not appear in this table.
-        sViewsWithIds.put(R.id.code, 2);
-        sViewsWithIds.put(R.id.loginBtn, 3);
-        sViewsWithIds.put(R.id.progress, 4);
-    }
-
-    // views
     @NonNull
-    private final FrameLayout mRootView;
-    private long mDirtyFlags = -1L;
+    public final MyTextView titleText;
 
-    public LoginBinding(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    @NonNull
+    public final MyButton loginButton;
+
+    @NonNull
+    public final MyEditText passwordInput;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final MyButton submitButton;
+
+    @NonNull
+    public final MyTextView skipText;
+
+    @NonNull
+    public final MyEditText phoneInput;
+
+    @NonNull
+    public final ViewFlipper viewFlipper;
+
+    protected ConnectionPresenter viewModel;
+
+    /**
+     * Each view argument must come from the bindings slot that the subclass registers for its id;
+     * the order here is not the slot order.
+     */
+    protected LoginBinding(android.databinding.DataBindingComponent bindingComponent, View view, MyTextView titleText,
+                                MyButton loginButton, MyEditText passwordInput, ProgressBar progressBar,
+                                MyButton submitButton, MyTextView skipText, MyEditText phoneInput,
+                                ViewFlipper viewFlipper) {
+        // The 0 matches the subclass, whose field-change hook always returns false.
+        super(bindingComponent, view, 0);
+        this.titleText = titleText;
+        this.loginButton = loginButton;
+        this.passwordInput = passwordInput;
+        this.progressBar = progressBar;
+        this.submitButton = submitButton;
+        this.skipText = skipText;
+        this.phoneInput = phoneInput;
+        this.viewFlipper = viewFlipper;
     }
 
-    private LoginBinding(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root
-                , (MyEditText) bindings[2]
-                , (MyButton) bindings[3]
-                , (MyTextView) bindings[1]
-                , (ProgressBar) bindings[4]
-        );
-        this.mRootView = (FrameLayout) bindings[0];
-        this.mRootView.setTag(null);
-        this.message.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
+    /**
+     * Implementations store the presenter and schedule a rebind; null is allowed.
+     */
+    public abstract void setViewModel(@Nullable ConnectionPresenter viewModel);
 
-    @Override
-    public final void invalidateAll() {
-        synchronized (this) {
-            // Bit 0x2 is inside mask 0x3 in executeBindings(), so the message is written on the first pass even
-            // with no view model.
-            mDirtyFlags = 0x2L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        if (22 == variableId) {
-            setViewModel((VerifyCodeViewModel) variable);
-        } else {
-            variableSet = false;
-        }
-        return variableSet;
-    }
-
-    @Override
-    public final void setViewModel(@Nullable VerifyCodeViewModel viewModel) {
-        // Registers the model as an observable before it is stored, so its property changes raise
-        // bit 0x1.
-        updateRegistration(0, (android.databinding.Observable) viewModel);
-        this.mViewModel = viewModel;
-        synchronized (this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(22);
-        super.requestRebind();
-    }
-
-    @Override
-    public final boolean onFieldChange(int localFieldId, Object object, int localFieldValue) {
-        switch (localFieldId) {
-            case 0: {
-                return updateRegistration(localFieldValue);
-            }
-        }
-        return false;
-    }
-
-    private boolean updateRegistration(int localFieldId) {
-        switch (localFieldId) {
-            case 0: {
-                // Any property change on the view model marks the whole message dirty, since there
-                // is only one bit.
-                synchronized (this) {
-                    mDirtyFlags |= 0x1L;
-                }
-                return true;
-            }
-        }
-        return false;
-    }
-
-    @Override
-    public final void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-        VerifyCodeViewModel viewModel = mViewModel;
-        java.lang.String messageText = null;
-
-        if ((dirtyFlags & 0x3L) != 0) {
-
-            // With a null view model the message stays null and the text is left empty.
-            if (viewModel != null) {
-                // read viewModel.mobile
-                messageText = ("\u06a9\u062f \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0628\u0647 \u0634\u0645\u0627\u0631\u0647 " + viewModel.mobile)
-                        + (" \u0631\u0627 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f");
-            }
-        }
-        if ((dirtyFlags & 0x3L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.message, messageText);
-        }
-    }
 }

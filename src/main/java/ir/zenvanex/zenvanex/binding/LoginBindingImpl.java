@@ -1,5 +1,6 @@
 package ir.zenvanex.zenvanex.binding;
 
+import android.content.Context;
 import android.net.ConnectivityManager;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -29,7 +30,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.TokenCallback;
  * Login screen binding that routes the four clickable views through one onItemClick switch keyed
  * by item id.
  */
-public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCallback {
+public final class LoginBindingImpl extends LoginBinding implements ClickCallback {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -164,20 +165,15 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
             // is no presenter or no text.
             case 1 : {
                 ConnectionPresenter viewModel = this.viewModel;
-                boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull && phoneInput != null) {
+                if (viewModel != null && phoneInput != null) {
 
-                    phoneInput.getText();
-                    boolean haveInput = phoneInput.getText() != null;
-                    if (haveInput) {
-                        phoneInput.getText();
+                    if (phoneInput.getText() != null) {
                         String phoneNumber = phoneInput.getText().toString();
                         // The number is stored before the connectivity check, so it is saved even
                         // when offline or invalid.
                         PrefsHelper.putString(viewModel.context, "phoneNumber", phoneNumber);
-                        // The context's "connectivity" system service; a null active network means
-                        // the device has no connection.
-                        if (((ConnectivityManager) viewModel.context.getSystemService("connectivity")).getActiveNetworkInfo()
+                        // A null active network means the device has no connection.
+                        if (((ConnectivityManager) viewModel.context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo()
                                 != null) {
                             // the number is sent without its leading digit
                             if (phoneNumber.length() == 11) {
@@ -200,18 +196,12 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
             // Submit: sends either the verification code or the password, depending on verifyMode.
             case 2 : {
                 ConnectionPresenter viewModel = this.viewModel;
-                boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull && phoneInput != null) {
+                if (viewModel != null && phoneInput != null) {
 
-                    phoneInput.getText();
-                    boolean haveInput = phoneInput.getText() != null;
-                    if (haveInput) {
-                        phoneInput.getText();
+                    if (phoneInput.getText() != null) {
 
                         if (passwordInput != null) {
-                            passwordInput.getText();
-                            boolean couldPassword = passwordInput.getText() != null;
-                            if (couldPassword) {
+                            if (passwordInput.getText() != null) {
                                 String password = passwordInput.getText().toString();
                                 String phoneNumber = phoneInput.getText().toString();
                                 ProgressBar progress = progressBar;
@@ -246,8 +236,7 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
             }
             case 3 : {
                 ConnectionPresenter viewModel = this.viewModel;
-                boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull) {
+                if (viewModel != null) {
 
                     // The skip flag is stored as the string "true" before the view is told.
                     PrefsHelper.putString(viewModel.context, "user_skipped", "true");
@@ -258,13 +247,9 @@ public final class LoginBindingImpl extends LoginBaseBinding2 implements ClickCa
             }
             case 4 : {
                 ConnectionPresenter viewModel = this.viewModel;
-                boolean viewModelNonNull = viewModel != null;
-                if (viewModelNonNull && phoneInput != null) {
+                if (viewModel != null && phoneInput != null) {
 
-                    phoneInput.getText();
-                    boolean haveInput = phoneInput.getText() != null;
-                    if (haveInput) {
-                        phoneInput.getText();
+                    if (phoneInput.getText() != null) {
                         String phoneNumber = phoneInput.getText().toString();
                         // The presenter receives the progress bar so that it can show progress for
                         // the request it starts.

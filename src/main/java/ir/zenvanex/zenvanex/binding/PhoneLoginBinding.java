@@ -38,9 +38,9 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     }
 
     @Nullable
-    private final View.OnClickListener mAndroidViewViewOnClickListener;
+    private final View.OnClickListener loginClickListener;
     @NonNull
-    private final FrameLayout mboundView0;
+    private final FrameLayout mRootView;
     private long mDirtyFlags = -1L;
 
     public PhoneLoginBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -50,10 +50,10 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     private PhoneLoginBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (MyButton) bindings[1], (LinearLayout) bindings[2], (ProgressBar) bindings[4], (MyEditText) bindings[3]);
         this.loginButton.setTag(null);
-        this.mboundView0 = ((FrameLayout) bindings[0]);
-        this.mboundView0.setTag(null);
+        this.mRootView = ((FrameLayout) bindings[0]);
+        this.mRootView.setTag(null);
         setRootTag(root);
-        this.mAndroidViewViewOnClickListener = new ItemClickListener(this, 1);
+        this.loginClickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }
 
@@ -86,9 +86,9 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     }
 
     @Override
-    public final void setViewModel(@Nullable LoginPresenter ViewModel) {
+    public final void setViewModel(@Nullable LoginPresenter viewModel) {
         // The presenter is not observed, so later changes inside it do not trigger rebinds.
-        this.mViewModel = ViewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -97,7 +97,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, Object object, int localFieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is handled.
         return false;
     }
@@ -112,7 +112,7 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
         }
         // The listener is attached only on a full invalidate, as bit 2 is never set elsewhere.
         if ((2L & dirtyFlags) != 0L) {
-            this.loginButton.setOnClickListener(this.mAndroidViewViewOnClickListener);
+            this.loginButton.setOnClickListener(this.loginClickListener);
         }
     }
 
@@ -122,13 +122,9 @@ public final class PhoneLoginBinding extends PhoneLoginBaseBinding implements Cl
     @Override
     public final void onItemClick(int position) {
         LoginPresenter viewModel = this.mViewModel;
-        boolean viewModelNotNull = false;
-        viewModelNotNull = viewModel != null;
-        if (viewModelNotNull)
+        if (viewModel != null)
             if (this.userNameInput != null) {
-                this.userNameInput.getText();
                 if (this.userNameInput.getText() != null) {
-                    this.userNameInput.getText();
                     String phoneNumberStr = this.userNameInput.getText().toString();
                     // The button stays disabled from here; re-enabling is left to the request's
                     // callback.

@@ -41,7 +41,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
     }
     private ProductDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order differs from field order; slot 8 is the id-mapped view passed as
-        // categoryText.
+        // lengthText.
         super(bindingComponent, root
             , (MyTextView) bindings[4]
             , (MyTextView) bindings[5]
@@ -52,15 +52,15 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
             , (LinearLayout) bindings[1]
             , (ImageView) bindings[6]
             );
-        this.titleText.setTag(null);
         this.authorText.setTag(null);
+        this.categoryText.setTag(null);
         this.priceText.setTag(null);
-        this.lengthText.setTag(null);
-        this.coverImage.setTag(null);
+        this.titleText.setTag(null);
+        this.lockIcon.setTag(null);
         this.container.setTag(null);
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
-        this.bookmarkImage.setTag(null);
+        this.thumbnailImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -89,9 +89,9 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         boolean variableSet = true;
         // Only variable id 22 is accepted; other ids return false.
         if (22 == variableId) {
-            ContentItemViewModel ViewModel = (ContentItemViewModel) variable;
-            updateRegistration(0, ViewModel);
-            this.viewModel = ViewModel;
+            ContentItemViewModel viewModel = (ContentItemViewModel) variable;
+            updateRegistration(0, viewModel);
+            this.viewModel = viewModel;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -169,15 +169,15 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelAuthor = null;
-        boolean viewModelPrice0 = false;
+        boolean viewModelHasPrice = false;
         java.lang.String viewModelPriceText = null;
-        java.lang.String viewModelBannerUrl = null;
+        java.lang.String viewModelThumbImage = null;
         int viewModelPrice = 0;
         java.lang.String viewModelCategoryName = null;
         java.lang.String viewModelTitle = null;
         ContentItemViewModel viewModel = this.viewModel;
         int viewModelPriceVisible = 0;
-        android.view.View.OnClickListener viewModelOnItemClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener containerClickListener = null;
 
         // 0xff covers every property bit plus the rebind bit.
         if ((dirtyFlags & 0xffL) != 0) {
@@ -192,7 +192,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
             if (((dirtyFlags & 0xa1L) != 0)) {
                     if (viewModel != null) {
                         // read viewModel.content.thumbImage
-                        viewModelBannerUrl = viewModel.content.getThumbImage();
+                        viewModelThumbImage = viewModel.content.getThumbImage();
                     }
             }
             if (((dirtyFlags & 0x83L) != 0)) {
@@ -219,7 +219,7 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
                         this.detailClickListener = new DetailClickForwarder();
                     }
                     this.detailClickListener.viewModel = viewModel;
-                    viewModelOnItemClickAndroidViewViewOnClickListener = this.detailClickListener;
+                    containerClickListener = this.detailClickListener;
                 }
             }
             // Bit 0x40 is the price property; 0xc1 = 0x40 | 0x1 | 0x80.
@@ -232,11 +232,11 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
 
 
                     // read viewModel.content.price > 0
-                    viewModelPrice0 = (viewModelPrice) > (0);
+                    viewModelHasPrice = (viewModelPrice) > (0);
                 // Bits 0x200 and 0x100 record the branch only; they are outside 0xff and are not
                 // read.
                 if((dirtyFlags & 0xc1L) != 0) {
-                    if(viewModelPrice0) {
+                    if(viewModelHasPrice) {
                             dirtyFlags |= 0x200L;
                     }
                     else {
@@ -246,18 +246,18 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
 
 
                     // read viewModel.content.price > 0 ? View.VISIBLE : View.INVISIBLE
-                    viewModelPriceVisible = viewModelPrice0 ? View.VISIBLE : View.INVISIBLE;
+                    viewModelPriceVisible = viewModelHasPrice ? View.VISIBLE : View.INVISIBLE;
             }
         }
         // Views are written only for masks that matched, so the same mask guards both the read and
         // the write.
         if ((dirtyFlags & 0x89L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAuthor);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelAuthor);
         }
         if ((dirtyFlags & 0x91L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, viewModelCategoryName);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.categoryText, viewModelCategoryName);
         }
         if ((dirtyFlags & 0x83L) != 0) {
 
@@ -265,19 +265,19 @@ public final class ProductDetailBindingImpl extends ProductDetailBinding  {
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.lengthText, viewModelTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            this.coverImage.setVisibility(viewModelPriceVisible);
+            this.lockIcon.setVisibility(viewModelPriceVisible);
         }
         if ((dirtyFlags & 0x81L) != 0) {
 
-            this.container.setOnClickListener(viewModelOnItemClickAndroidViewViewOnClickListener);
+            this.container.setOnClickListener(containerClickListener);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 
-            ContentItemViewModel.loadImage(this.bookmarkImage, viewModelBannerUrl);
+            ContentItemViewModel.loadImage(this.thumbnailImage, viewModelThumbImage);
         }
     }
 }

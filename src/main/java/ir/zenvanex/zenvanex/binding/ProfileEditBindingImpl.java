@@ -140,7 +140,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     public final void setViewModel(@Nullable UserProfileViewModel viewModel) {
         // This registers the model in observable slot 0 so that its changes come back through onFieldChange(0,
         // viewModel, fieldId).
-        updateRegistration(0, (android.databinding.Observable) viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x1 means the model itself changed, and every model-based mask contains it.
@@ -212,7 +212,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         java.lang.String viewModelUserLastName = null;
         java.lang.String viewModelUserPhoneNo = null;
         java.lang.String viewModelUserFirstName = null;
-        ProfileImageClickListener viewModelListenerBAndroidOnClickViewProfileImageClickListener = null;
+        ProfileImageClickListener imageClickListener = null;
 
         // 0x3f is every bit. Each mask below is 0x21 plus one field bit; for example 0x25 redraws
         // the first name when the model changes, the name changes or the first pass runs.
@@ -229,8 +229,8 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 if ((dirtyFlags & 0x21L) != 0 && viewModel != null) {
                     // One listener instance is reused and only its viewModel is swapped, so
                     // rebinding does not allocate.
-                    viewModelListenerBAndroidOnClickViewProfileImageClickListener = ((profileImageClickListener == null) ? (profileImageClickListener = new ProfileImageClickListener()) : profileImageClickListener);
-                    viewModelListenerBAndroidOnClickViewProfileImageClickListener.viewModel = viewModel;
+                    imageClickListener = ((profileImageClickListener == null) ? (profileImageClickListener = new ProfileImageClickListener()) : profileImageClickListener);
+                    imageClickListener.viewModel = viewModel;
                 }
                 if ((dirtyFlags & 0x29L) != 0 && viewModel != null) {
                     viewModelUserLastName = viewModel.user.getLastName();
@@ -251,7 +251,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             android.databinding.adapters.TextViewBindingAdapter.setText(this.phoneNumber, viewModelUserPhoneNo);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            this.profileImage.setOnClickListener(viewModelListenerBAndroidOnClickViewProfileImageClickListener);
+            this.profileImage.setOnClickListener(imageClickListener);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             // When the model is null the image arrives here as null and loadAvatar still runs.
@@ -264,8 +264,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         switch(callbackId) {
             case 1: {
                 UserProfileViewModel viewModel = this.viewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     EditText firstName = this.firstName;
                     EditText lastName = this.lastName;
                     // The total length must be over 3; for example "Al" plus "Bo" is 4 and gets
@@ -289,8 +288,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             }
             case 2: {
                 UserProfileViewModel viewModel = this.viewModel;
-                boolean viewModelJavaLangObjectNull = (viewModel) != (null);
-                if (viewModelJavaLangObjectNull) {
+                if (viewModel != null) {
                     EditText password = this.password;
                     EditText passwordVerify = this.passwordVerify;
                     EditText oldPassword = this.oldPassword;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 
-public final class SearchResultBindingImpl extends ToolbarSwipeRecyclerBinding  {
+public final class SearchResultBindingImpl extends SearchResultBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -72,8 +72,7 @@ public final class SearchResultBindingImpl extends ToolbarSwipeRecyclerBinding  
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // No variables are declared here, so every id is treated as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

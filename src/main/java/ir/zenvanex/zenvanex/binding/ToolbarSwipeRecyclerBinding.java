@@ -9,8 +9,8 @@ import android.view.View;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 
 /**
- * This is the base type for layouts with a toolbar, a swipe-refresh wrapper and a list;
- * SearchResultBindingImpl extends it.
+ * This holds the same three views as SearchResultBinding, but it is a separate type that
+ * the ToolbarSwipeRecyclerBindingImpl layout builds.
  */
 public abstract class ToolbarSwipeRecyclerBinding extends ViewDataBinding {
 
@@ -30,7 +30,7 @@ public abstract class ToolbarSwipeRecyclerBinding extends ViewDataBinding {
                                       SwipeRefreshLayout swipeRefresh,
 
                                       MyToolbar toolbar) {
-                // The 0 means this binding watches no observable fields.
+                // The last argument is 0 because no observable fields are watched here.
                 super(bindingComponent, root_, 0);
 
         this.recyclerView = recyclerView;

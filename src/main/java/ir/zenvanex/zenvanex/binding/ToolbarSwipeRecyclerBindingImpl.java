@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 
-public final class ToolbarSwipeRecyclerBindingImpl extends ToolbarRecyclerBinding2  {
+public final class ToolbarSwipeRecyclerBindingImpl extends ToolbarSwipeRecyclerBinding  {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -71,8 +71,7 @@ public final class ToolbarSwipeRecyclerBindingImpl extends ToolbarRecyclerBindin
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         // This binding has no variables, and every id is accepted without effect.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

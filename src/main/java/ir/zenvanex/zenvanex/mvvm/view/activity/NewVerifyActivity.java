@@ -6,15 +6,15 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import ir.zenvanex.zenvanex.R;
-import ir.zenvanex.zenvanex.binding.LoginBaseBinding;
-import ir.zenvanex.zenvanex.binding.NewLoginBaseBinding;
+import ir.zenvanex.zenvanex.binding.NewVerifyBaseBinding;
+import ir.zenvanex.zenvanex.binding.VerifyBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 
 /**
  * Full-screen code entry for the number in the "phone" extra, with a link back to login.
  */
-public final class NewVerifyActivity extends BaseActivity<NewLoginBaseBinding> {
+public final class NewVerifyActivity extends BaseActivity<NewVerifyBaseBinding> {
     VerifyCodeViewModel viewModel;
 
     @Override
@@ -48,9 +48,9 @@ public final class NewVerifyActivity extends BaseActivity<NewLoginBaseBinding> {
      * VerifyCodeViewModel, which is written against the verify fragment's binding of the same four
      * views. It binds nothing itself.
      */
-    static final class CodeFormBinding extends LoginBaseBinding {
-        CodeFormBinding(NewLoginBaseBinding screen) {
-            super(null, screen.getRoot(), screen.codeInput, screen.submitButton, screen.titleText, screen.progressBar);
+    static final class CodeFormBinding extends VerifyBaseBinding {
+        CodeFormBinding(NewVerifyBaseBinding screen) {
+            super(null, screen.getRoot(), screen.codeInput, screen.submitButton, screen.mobileText, screen.progressBar);
         }
 
         @Override

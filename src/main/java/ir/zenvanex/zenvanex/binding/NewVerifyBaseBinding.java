@@ -15,7 +15,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
 /**
  * Base binding for the code verification screen. It observes one field, the view model.
  */
-public abstract class NewLoginBaseBinding extends ViewDataBinding {
+public abstract class NewVerifyBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView bottomImage;
@@ -39,17 +39,17 @@ public abstract class NewLoginBaseBinding extends ViewDataBinding {
     public final MyTextView loginTitle;
 
     @NonNull
-    public final MyTextView titleText;
+    public final MyTextView mobileText;
 
     @NonNull
     public final ProgressBar progressBar;
 
     protected VerifyCodeViewModel viewModel;
 
-    protected NewLoginBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, ImageView bottomImage,
+    protected NewVerifyBaseBinding(android.databinding.DataBindingComponent bindingComponent, View view, ImageView bottomImage,
                                   View centerView, MyTextView newLoginLink, MyEditText codeInput,
                                   MyButton submitButton, LinearLayout loginInfoLayout, MyTextView loginTitle,
-                                  MyTextView titleText, ProgressBar progressBar) {
+                                  MyTextView mobileText, ProgressBar progressBar) {
         // The 1 reserves one observed-field slot. The subclass registers the view model in it, as
         // local field id 0.
         super(bindingComponent, view, 1);
@@ -60,7 +60,7 @@ public abstract class NewLoginBaseBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.loginInfoLayout = loginInfoLayout;
         this.loginTitle = loginTitle;
-        this.titleText = titleText;
+        this.mobileText = mobileText;
         this.progressBar = progressBar;
     }
 

@@ -26,7 +26,7 @@ import ir.zenvanex.zenvanex.util.AppUtils;
  * Binds the content detail screen: counts, date and title come from the content, and two click
  * targets are routed back through onItemClick.
  */
-public final class ContentDetailBinding2 extends ContentDetailBinding implements ir.zenvanex.zenvanex.listeners.ClickCallback {
+public final class ContentDetailBindingImpl extends ContentDetailBinding implements ir.zenvanex.zenvanex.listeners.ClickCallback {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,12 +58,12 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
      */
     private long mDirtyFlags = -1L;
 
-    public ContentDetailBinding2(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ContentDetailBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 11 is the bindings array length, one past the highest slot (10) in sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
-    private ContentDetailBinding2(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ContentDetailBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (AppBarLayout) bindings[5]
                 , (CollapsingToolbarLayout) bindings[6]
@@ -78,12 +78,12 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
         );
         // Tags are cleared on the views this binding writes to; views that are only looked up keep
         // their tags.
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.commentCountText.setTag(null);
+        this.likeCountText.setTag(null);
         this.mRootView = (CoordinatorLayout) bindings[0];
         this.mRootView.setTag(null);
         this.dateText.setTag(null);
-        this.authorText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         // listeners
         mCommentClickListener = new ir.zenvanex.zenvanex.listeners.ItemClickListener(this, 2);
@@ -164,10 +164,10 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
         }
         Content content = this.content;
         boolean contentTitleEmpty = false;
-        String titleText = null;
+        String title = null;
         String contentLikeCountString = null;
         String contentCommentCountString = null;
-        String dateToStringContentCreateDate = null;
+        String timeAgo = null;
         int contentCommentCount = 0;
         String contentTitle = null;
         long contentCreateDate = 0;
@@ -193,7 +193,7 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
             // read TextUtils.isEmpty(content.title)
             contentTitleEmpty = TextUtils.isEmpty(contentTitle);
             // read AppUtils.getTimeAgo(content.createDate)
-            dateToStringContentCreateDate = AppUtils.getTimeAgo(contentCreateDate);
+            timeAgo = AppUtils.getTimeAgo(contentCreateDate);
             if ((dirtyFlags & 0x6L) != 0) {
                 if (contentTitleEmpty) {
                     // Bits 0x10 and 0x8 record which title branch was taken; no later check reads
@@ -206,18 +206,18 @@ public final class ContentDetailBinding2 extends ContentDetailBinding implements
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // an empty title falls back to the "news" string
-            titleText = contentTitleEmpty ? authorText.getResources().getString(R.string.news) : contentTitle;
+            title = contentTitleEmpty ? titleText.getResources().getString(R.string.news) : contentTitle;
         }
         // Listeners are attached only on the initial pass, never again on later content changes.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.titleText.setOnClickListener(mCommentClickListener);
-            this.subtitleText.setOnClickListener(mLikeClickListener);
+            this.commentCountText.setOnClickListener(mCommentClickListener);
+            this.likeCountText.setOnClickListener(mLikeClickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, contentCommentCountString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, contentLikeCountString);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, dateToStringContentCreateDate);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.authorText, titleText);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.commentCountText, contentCommentCountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.likeCountText, contentLikeCountString);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, timeAgo);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 

@@ -9,10 +9,10 @@ import android.view.View;
 import ir.zenvanex.zenvanex.mvvm.view.customviews.MyToolbar;
 
 /**
- * This holds the same three views as ToolbarSwipeRecyclerBinding, but it is a separate type that
- * the ToolbarSwipeRecyclerBindingImpl layout builds.
+ * This is the base type for layouts with a toolbar, a swipe-refresh wrapper and a list;
+ * SearchResultBindingImpl extends it.
  */
-public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
+public abstract class SearchResultBinding extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -23,14 +23,14 @@ public abstract class ToolbarRecyclerBinding2 extends ViewDataBinding {
     @NonNull
     public final MyToolbar toolbar;
 
-    protected ToolbarRecyclerBinding2(android.databinding.DataBindingComponent bindingComponent, View root_,
+    protected SearchResultBinding(android.databinding.DataBindingComponent bindingComponent, View root_,
 
                                       RecyclerView recyclerView,
 
                                       SwipeRefreshLayout swipeRefresh,
 
                                       MyToolbar toolbar) {
-                // The last argument is 0 because no observable fields are watched here.
+                // The 0 means this binding watches no observable fields.
                 super(bindingComponent, root_, 0);
 
         this.recyclerView = recyclerView;

@@ -21,7 +21,7 @@ import ir.zenvanex.zenvanex.mvvm.viewmodel.VerifyCodeViewModel;
  * Verification screen binding. It shows the mobile number, submits the entered code, and offers a
  * link back to login.
  */
-public final class NewLoginBindingImpl extends NewLoginBaseBinding implements ClickCallback {
+public final class NewVerifyBindingImpl extends NewVerifyBaseBinding implements ClickCallback {
 
     @Nullable
     private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -53,11 +53,11 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
         sViewsWithIds.put(R.id.progress, 9);
     }
 
-    public NewLoginBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
+    public NewVerifyBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 10, sIncludes, sViewsWithIds));
     }
 
-    private NewLoginBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private NewVerifyBindingImpl(android.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Slots 1 to 3 hold the views with expressions and slot 0 holds the root; 10 slots cover
         // ids up to 9.
         super(bindingComponent, view, (ImageView) bindings[4], (View) bindings[5], (MyTextView) bindings[3], (MyEditText) bindings[8], (MyButton) bindings[2], (LinearLayout) bindings[6], (MyTextView) bindings[7], (MyTextView) bindings[1], (ProgressBar) bindings[9]);
@@ -66,7 +66,7 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
         submitButton.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        titleText.setTag(null);
+        mobileText.setTag(null);
         setRootTag(view);
         submitClickListener = new ItemClickListener(this, 1);
         invalidateAll();
@@ -154,7 +154,7 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
                 listener = new NavigateToLoginListener();
                 navigateListener = listener;
             }
-            listener.value = viewModel;
+            listener.viewModel = viewModel;
             if (viewModel != null) {
                 navigateToLoginListenerToViewModel = listener;
             }
@@ -164,10 +164,10 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
             viewModelMobile = null;
         }
 
-        // When the view model is null, the link's listener and the title text are both cleared.
+        // When the view model is null, the link's listener and the number text are both cleared.
         if (viewModelDirty != 0L) {
             this.newLoginLink.setOnClickListener(navigateToLoginListenerToViewModel);
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelMobile);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mobileText, viewModelMobile);
         }
         // The submit listener never changes, so it is only attached on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
@@ -182,13 +182,9 @@ public final class NewLoginBindingImpl extends NewLoginBaseBinding implements Cl
     @Override
     public final void onItemClick(int itemId) {
         VerifyCodeViewModel viewModel = this.viewModel;
-        boolean viewModelNonNull = viewModel != null;
-        if (viewModelNonNull && codeInput != null) {
+        if (viewModel != null && codeInput != null) {
 
-            codeInput.getText();
-            boolean haveInput = codeInput.getText() != null;
-            if (haveInput) {
-                codeInput.getText();
+            if (codeInput.getText() != null) {
                 viewModel.submitCode(codeInput.getText().toString());
             }
         }
