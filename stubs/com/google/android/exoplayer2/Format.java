@@ -1,4 +1,4 @@
-/* Stand-in for ExoPlayer 2.9's Format (not served; real class name, members under ProGuard names): holds values. */
+/* Stand-in for ExoPlayer 2.9's Format (not served): holds values. */
 package com.google.android.exoplayer2;
 
 public final class Format {
@@ -6,20 +6,20 @@ public final class Format {
     /** A value that is not set. */
     public static final int NO_VALUE = -1;
 
-    /** The average bitrate in bits per second (`bitrate`). */
-    public final int c;
-    /** The video height in pixels (`height`). */
-    public final int l;
+    /** The average bitrate in bits per second. */
+    public final int bitrate;
+    /** The video height in pixels. */
+    public final int height;
 
     Format(int bitrate, int height) {
-        this.c = bitrate;
-        this.l = height;
+        this.bitrate = bitrate;
+        this.height = height;
     }
 
     /**
-     * createTextSampleFormat: a text track format, with no bitrate and no height.
+     * A text track format, with no bitrate and no height.
      */
-    public static Format a(String sampleMimeType, int selectionFlags, String language, int accessibilityChannel) {
+    public static Format createTextSampleFormat(String sampleMimeType, int selectionFlags, String language, int accessibilityChannel) {
         return new Format(NO_VALUE, NO_VALUE);
     }
 }

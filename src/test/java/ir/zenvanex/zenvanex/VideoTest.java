@@ -9,7 +9,8 @@ import android.view.View;
 
 import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MergingMediaSource;
-import com.google.android.exoplayer2.source.at;
+import com.google.android.exoplayer2.source.SingleSampleMediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
@@ -38,7 +39,7 @@ public class VideoTest extends VideoScreenTest {
     private static String uri(MergingMediaSource source, int index) {
         Object part = source.mediaSources[index];
         return part instanceof ExtractorMediaSource ? ((ExtractorMediaSource) part).uri.toString()
-                : ((at) part).uri.toString();
+                : ((SingleSampleMediaSource) part).uri.toString();
     }
 
     @Test
@@ -164,7 +165,7 @@ public class VideoTest extends VideoScreenTest {
         findRow(tracks, "دویدن اصولی - بخش دوم").findViewById(R.id.clickWrapper).performClick();
         player.findViewById(R.id.exo_play_temp).performClick();
         waitFor(() -> player.player.getPlaybackState() == 3);
-        assertTrue(((MergingMediaSource) player.player.getMediaSource()).mediaSources[0] instanceof com.google.android.exoplayer2.source.hls.n);
+        assertTrue(((MergingMediaSource) player.player.getMediaSource()).mediaSources[0] instanceof HlsMediaSource);
     }
 
     @Test

@@ -3,16 +3,16 @@ package com.google.android.exoplayer2.source;
 
 import android.net.Uri;
 
-import com.google.android.exoplayer2.upstream.n;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
 
 public final class ExtractorMediaSource implements MediaSource {
 
     /** The media's Uri. */
     public final Uri uri;
     /** The factory that would open the media. */
-    public final n dataSourceFactory;
+    public final DefaultHttpDataSourceFactory dataSourceFactory;
 
-    ExtractorMediaSource(Uri uri, n dataSourceFactory) {
+    ExtractorMediaSource(Uri uri, DefaultHttpDataSourceFactory dataSourceFactory) {
         this.uri = uri;
         this.dataSourceFactory = dataSourceFactory;
     }
@@ -22,9 +22,9 @@ public final class ExtractorMediaSource implements MediaSource {
      */
     public static final class Factory {
 
-        private final n dataSourceFactory;
+        private final DefaultHttpDataSourceFactory dataSourceFactory;
 
-        public Factory(n dataSourceFactory) {
+        public Factory(DefaultHttpDataSourceFactory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 

@@ -4,7 +4,7 @@ package com.google.android.exoplayer2.ui;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.exoplayer2.text.a_2;
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
 
 public final class SubtitleView extends View {
 
@@ -12,7 +12,7 @@ public final class SubtitleView extends View {
         super(context);
     }
 
-    public void setStyle(a_2 style) {
+    public void setStyle(CaptionStyleCompat style) {
     }
 
     /**

@@ -7,8 +7,9 @@ import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
-import com.google.android.exoplayer2.source.at
-import com.google.android.exoplayer2.upstream.n
+import com.google.android.exoplayer2.source.SingleSampleMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import io.reactivex.processors.PublishProcessor
 import ir.zenvanex.zenvanex.mvvm.model.Attachment
@@ -34,9 +35,9 @@ class ContentViewModel(
     @JvmField
     var mergedSource: MediaSource? = null
     private val sourceSubject = PublishProcessor.create<MediaSource>()
-    private val mediaDataSourceFactory = n(
+    private val mediaDataSourceFactory = DefaultHttpDataSourceFactory(
             Util.getUserAgent(context, "mediaPlayerSample"), 8000, 8000)
-    private val dataSourceFactory: n = n(
+    private val dataSourceFactory: DefaultHttpDataSourceFactory = DefaultHttpDataSourceFactory(
             Util.getUserAgent(context, "gapfilm"))
     @JvmField
     var selectedIndex = 0
@@ -45,7 +46,7 @@ class ContentViewModel(
     init {
         // The token header is set only on mediaDataSourceFactory. Quality sources carry it, but
         // subtitle and HLS requests built from dataSourceFactory do not.
-        mediaDataSourceFactory.a("Token", AppUtils.getUserToken(context))
+        mediaDataSourceFactory.setDefaultRequestProperty("Token", AppUtils.getUserToken(context))
         selectItem(content, selectedItem)
     }
 
@@ -61,10 +62,10 @@ class ContentViewModel(
     }
 
 
-    private fun createTextSource(path: String): at {
+    private fun createTextSource(path: String): SingleSampleMediaSource {
         val subtitleUri = Uri.parse(path)
-        val textFormat = Format.a("text/vtt", Format.NO_VALUE, "en", 0)
-        return at(subtitleUri, dataSourceFactory, textFormat)
+        val textFormat = Format.createTextSampleFormat("text/vtt", Format.NO_VALUE, "en", 0)
+        return SingleSampleMediaSource(subtitleUri, dataSourceFactory, textFormat)
     }
 
     private fun createQualitySource(path: String, id: Int): ExtractorMediaSource {
@@ -76,7 +77,7 @@ class ContentViewModel(
     // The HLS source is kept with the quality sources; the player finds its qualities in the stream
     private fun prepareHlsSource(path: String) {
         val videoUri = Uri.parse(path)
-        sources.add(com.google.android.exoplayer2.source.hls.n(videoUri, dataSourceFactory, Handler()))
+        sources.add(HlsMediaSource(videoUri, dataSourceFactory, Handler()))
     }
 
     private fun loadAttachment(parsed: Attachment) {

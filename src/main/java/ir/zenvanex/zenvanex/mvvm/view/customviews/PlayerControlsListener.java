@@ -1,9 +1,11 @@
 package ir.zenvanex.zenvanex.mvvm.view.customviews;
 
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+
 /**
  * Keeps the player view and adds no methods or overrides of its own.
  */
-final class PlayerControlsListener implements com.google.android.exoplayer2.a.e {
+final class PlayerControlsListener implements AnalyticsListener {
     final PlayerView playerView;
 
     /**

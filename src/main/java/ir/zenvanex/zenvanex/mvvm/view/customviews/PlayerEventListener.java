@@ -2,8 +2,11 @@ package ir.zenvanex.zenvanex.mvvm.view.customviews;
 
 import android.view.View;
 
-import com.google.android.exoplayer2.af;
-import com.google.android.exoplayer2.as;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentViewModel;
@@ -15,7 +18,7 @@ import java.util.ArrayList;
 /**
  * Class that listen to player events
  */
-final class PlayerEventListener implements af {
+final class PlayerEventListener implements Player.EventListener {
     /**
      * The callbacks update fields, the view model and the binding views of this player view.
      */
@@ -29,20 +32,20 @@ final class PlayerEventListener implements af {
     }
 
     @Override
-    public final void a() {
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         // Builds the quality list from the player's renderers only when the content has subtitles
         // and at most one quality is known, so a filled list is kept.
         if (playerView.content.hasSubtitles && playerView.content.qualities.size() <= 1) {
             ArrayList<Quality> qualities = new ArrayList<>();
             qualities.clear();
-            for (int rendererIndex = 0; rendererIndex < playerView.player.x().b; rendererIndex++) {
-                // Renderers whose first entry has c equal to -1 are skipped. Each entry of the
+            for (int rendererIndex = 0; rendererIndex < playerView.player.getCurrentTrackGroups().length; rendererIndex++) {
+                // Renderers whose first format has no bitrate are skipped. Each format of the
                 // rest adds one Quality, with its id from VideoQualities.tierOf.
-                if (playerView.player.x().c[rendererIndex].b[0].c != -1) {
-                    for (int trackGroupIndex = 0; trackGroupIndex < playerView.player.x().c[rendererIndex].a; trackGroupIndex++) {
+                if (playerView.player.getCurrentTrackGroups().get(rendererIndex).getFormat(0).bitrate != Format.NO_VALUE) {
+                    for (int trackGroupIndex = 0; trackGroupIndex < playerView.player.getCurrentTrackGroups().get(rendererIndex).length; trackGroupIndex++) {
                         Quality quality = new Quality();
-                        quality.setId(VideoQualities.INSTANCE.tierOf(playerView.player.x().c[rendererIndex].b[trackGroupIndex].l));
-                        quality.setBitrate(playerView.player.x().c[rendererIndex].b[trackGroupIndex].c);
+                        quality.setId(VideoQualities.INSTANCE.tierOf(playerView.player.getCurrentTrackGroups().get(rendererIndex).getFormat(trackGroupIndex).height));
+                        quality.setBitrate(playerView.player.getCurrentTrackGroups().get(rendererIndex).getFormat(trackGroupIndex).bitrate);
                         qualities.add(quality);
                     }
                 }
@@ -62,35 +65,35 @@ final class PlayerEventListener implements af {
     }
 
     @Override
-    public final void a_(int playbackState) {
+    public final void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         // Other state values are ignored. Buffering hides the controls, and no case here shows
         // them again.
         switch (playbackState) {
-            case 2: // buffering
+            case Player.STATE_BUFFERING:
                 playerView.isBuffering = true;
                 playerView.binding.playButton.setVisibility(View.GONE);
                 playerView.binding.getRoot().findViewById(R.id.playLabel).setVisibility(View.GONE);
                 playerView.binding.progressBar.setVisibility(View.VISIBLE);
                 break;
-            case 4: // ended
+            case Player.STATE_ENDED:
                 playerView.isBuffering = false;
-                // Clearing the qualities at the end lets a() rebuild them next time, since it only
-                // runs with one or no quality.
+                // Clearing the qualities at the end lets onTracksChanged rebuild them next time,
+                // since it only runs with one or no quality.
                 if (playerView.content.hasSubtitles)
                     playerView.content.qualities.clear();
                 playerView.binding.progressBar.setVisibility(View.GONE);
                 break;
-            case 3: // ready
+            case Player.STATE_READY:
                 playerView.binding.progressBar.setVisibility(View.GONE);
                 break;
-            case 1: // idle
+            case Player.STATE_IDLE:
                 playerView.binding.progressBar.setVisibility(View.VISIBLE);
                 break;
         }
     }
 
     @Override
-    public final void a(as as) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
 
     }
 }

@@ -24,8 +24,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.aq;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MergingMediaSource;
+import com.google.android.exoplayer2.text.CaptionStyleCompat;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 
 import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -55,8 +60,8 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
      * switching, full screen and hardware keys.
      */
     VideoPlayerBinding binding;
-    public aq  player;
-    private com.google.android.exoplayer2.d.e trackSelector;
+    public SimpleExoPlayer  player;
+    private DefaultTrackSelector trackSelector;
     public ContentViewModel    content;
 
     private boolean     playWhenReady   = true;
@@ -112,22 +117,21 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         fullScreenButton = binding.getRoot().findViewById(R.id.fullScreen);
 
         // Create the track selector
-        com.google.android.exoplayer2.upstream.k bandwidthMeter = new com.google.android.exoplayer2.upstream.k();
-        trackSelector = new com.google.android.exoplayer2.d.e(new com.google.android.exoplayer2.d.b(bandwidthMeter));
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        trackSelector = new DefaultTrackSelector(new AdaptiveTrackSelection.Factory(bandwidthMeter));
 
-        player = com.google.android.exoplayer2.k.a(getContext(), trackSelector);
+        player = ExoPlayerFactory.newSimpleInstance(getContext(), trackSelector);
         // Rewind steps back 15 seconds.
         binding.playerView.setRewindIncrementMs(15000);
 
-        player.a(new PlayerEventListener(this));
+        player.addListener(new PlayerEventListener(this));
         binding.playerView.getSubtitleView().setVisibility(VISIBLE);
-        // Subtitles use yellow text on an opaque dark grey background, with an edge type value of
-        // 1.
+        // Subtitles use yellow text with an opaque dark grey outline.
         int textColor  = Color.argb(255, 228, 217, 1);
         int backColor  = Color.argb(255, 43, 43, 43);
         Typeface iranSans = Typeface.createFromAsset(getContext().getAssets(), "iransans.ttf");
-        com.google.android.exoplayer2.text.a_2 style = new com.google.android.exoplayer2.text.a_2(textColor,
-                Color.TRANSPARENT, Color.TRANSPARENT, 1, backColor, iranSans);
+        CaptionStyleCompat style = new CaptionStyleCompat(textColor,
+                Color.TRANSPARENT, Color.TRANSPARENT, CaptionStyleCompat.EDGE_TYPE_OUTLINE, backColor, iranSans);
         binding.playerView.getSubtitleView().setStyle(style);
         // Subtitle text is sized at 5% of the view height.
         binding.playerView.getSubtitleView().setFractionalTextSize(0.05f);
@@ -135,10 +139,9 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
         // Show player view
         binding.playerView.setVisibility(VISIBLE);
         PlayerControlsListener componentListener = new PlayerControlsListener(this);
-        player.B();
-        player.i.a.add(componentListener);
+        player.addAnalyticsListener(componentListener);
         // Start playback once ready
-        player.a(playWhenReady);
+        player.setPlayWhenReady(playWhenReady);
         binding.playerView.setPlayer(player);
         binding.playerView.setResizeMode(3);
         player.A();
@@ -188,24 +191,18 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                 if (content.hasSubtitles) {
 
                     // Rebuild the track selector parameters with the selected bitrate
-                    com.google.android.exoplayer2.d.h currentParameters = trackSelector.a();
-                    com.google.android.exoplayer2.d.j builder =
-                            new com.google.android.exoplayer2.d.j(currentParameters, (byte) 0);
-                    builder.n = content.qualities.get(index).getBitrate();
-                    builder.h_3 = true;
+                    DefaultTrackSelector.Parameters currentParameters = trackSelector.getParameters();
+                    DefaultTrackSelector.ParametersBuilder builder =
+                            currentParameters.buildUpon();
+                    builder.setMaxVideoBitrate(content.qualities.get(index).getBitrate());
+                    builder.setForceHighestSupportedBitrate(true);
 
-                    com.google.android.exoplayer2.d.h newParameters = new com.google.android.exoplayer2.d.h(
-                            builder.a, builder.b, builder.c, builder.d, builder.e, builder.f, builder.g,
-                            builder.h_3, builder.i, builder.j, builder.k, builder.l, builder.m, builder.n,
-                            builder.o, builder.p, builder.q, builder.r, builder.s, builder.t);
-                    com.google.android.exoplayer2.util.a_2.a(newParameters);
-                    if (!trackSelector.a.getAndSet(newParameters).equals(newParameters)
-                            && trackSelector.c != null)
-                        trackSelector.c.a();
+                    DefaultTrackSelector.Parameters newParameters = builder.build();
+                    trackSelector.setParameters(newParameters);
                 } else {
 
                     // Read before the source is replaced, so playback resumes at the same point.
-                    long position = player.q();
+                    long position = player.getCurrentPosition();
 
                     ArrayList<com.google.android.exoplayer2.source.MediaSource> sources =
                             content.sources.size() > 0 ? content.sources : null;
@@ -216,8 +213,8 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                                     new MergingMediaSource(new com.google.android.exoplayer2.source.MediaSource[]{
                                             sources.get(index), content.subtitleSource});
 
-                    player.a(mediaSource, true);
-                    player.a(player.o(), position);
+                    player.prepare(mediaSource, true);
+                    player.seekTo(player.getCurrentWindowIndex(), position);
 
                 }
 
@@ -253,20 +250,20 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void onStop() {
         // The assignment updates the field and passes false to the player in one step.
-        player.a(playWhenReady = false);
+        player.setPlayWhenReady(playWhenReady = false);
         ContextStore.Companion.clearStore("selectedQuality");
         ContextStore.Companion.clearStore("subtitleType");
 
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
     public void onPause() {
-        player.a(playWhenReady = false);
+        player.setPlayWhenReady(playWhenReady = false);
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     public void onResume() {
         // The null check lets resume run safely even if the player is missing.
         if (player != null)
-            player.a(playWhenReady = true);
+            player.setPlayWhenReady(playWhenReady = true);
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public void onDestroy() {
@@ -351,8 +348,8 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                 if (content.mergedSource != null) {
                     view.setVisibility(GONE);
                     binding.getRoot().findViewById(R.id.playLabel).setVisibility(GONE);
-                    player.a(playWhenReady = true);
-                    player.a(content.mergedSource, false);
+                    player.setPlayWhenReady(playWhenReady = true);
+                    player.prepare(content.mergedSource, false);
                 }
 
                 break;

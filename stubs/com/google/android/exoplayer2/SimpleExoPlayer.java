@@ -1,27 +1,23 @@
-/* Stand-in for ExoPlayer 2.9's SimpleExoPlayer (not served; ProGuard name `aq`): holds its source, state and listeners, decodes nothing. */
+/* Stand-in for ExoPlayer 2.9's SimpleExoPlayer (not served): holds its source, state and listeners, decodes nothing. */
 package com.google.android.exoplayer2;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.a.AnalyticsCollector;
-import com.google.android.exoplayer2.d.e;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.TrackSelector;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
-public class aq {
+public class SimpleExoPlayer implements Player {
 
-    /** Playback states, as Player.STATE_*. */
-    static final int STATE_IDLE = 1;
-    static final int STATE_READY = 3;
-
-    /** The analytics listeners (`analyticsCollector`). */
-    public final AnalyticsCollector i = new AnalyticsCollector();
-
-    private final CopyOnWriteArraySet<af> listeners = new CopyOnWriteArraySet<>();
+    private final AnalyticsCollector analyticsCollector = new AnalyticsCollector();
+    private final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     private final Handler eventHandler;
     private MediaSource mediaSource;
     private boolean playWhenReady;
@@ -30,33 +26,33 @@ public class aq {
     private long position;
     private TrackGroupArray trackGroups = TrackGroupArray.EMPTY;
 
-    aq(Context context, e trackSelector) {
+    SimpleExoPlayer(Context context, TrackSelector trackSelector) {
         Looper looper = Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
         eventHandler = new Handler(looper);
         // A new selection only tells the listeners again that the tracks changed.
-        trackSelector.c = () -> eventHandler.post(this::notifyTracksChanged);
+        trackSelector.init(() -> eventHandler.post(this::notifyTracksChanged));
     }
 
-    /**
-     * setPlayWhenReady.
-     */
-    public void a(boolean playWhenReady) {
+    public void setPlayWhenReady(boolean playWhenReady) {
         this.playWhenReady = playWhenReady;
     }
 
-    /**
-     * addListener.
-     */
-    public void a(af listener) {
+    public void addListener(Player.EventListener listener) {
         listeners.add(listener);
     }
 
     /**
-     * prepare(mediaSource, resetPosition): keeps the source; with nothing to load, the player is
-     * ready at once, and the listeners hear of it (and of the empty track groups) on the
-     * player's looper.
+     * Adds a listener to the analytics collector.
      */
-    public void a(MediaSource mediaSource, boolean resetPosition) {
+    public void addAnalyticsListener(AnalyticsListener listener) {
+        analyticsCollector.addListener(listener);
+    }
+
+    /**
+     * Keeps the source; with nothing to load, the player is ready at once, and the listeners hear
+     * of it (and of the empty track groups) on the player's looper.
+     */
+    public void prepare(MediaSource mediaSource, boolean resetPosition) {
         this.mediaSource = mediaSource;
         if (resetPosition) {
             windowIndex = 0;
@@ -66,50 +62,35 @@ public class aq {
         eventHandler.post(() -> {
             notifyTracksChanged();
             playbackState = STATE_READY;
-            for (af listener : listeners)
-                listener.a_(playbackState);
+            for (Player.EventListener listener : listeners)
+                listener.onPlayerStateChanged(playWhenReady, playbackState);
         });
     }
 
-    /**
-     * seekTo(windowIndex, positionMs).
-     */
-    public void a(int windowIndex, long positionMs) {
+    public void seekTo(int windowIndex, long positionMs) {
         this.windowIndex = windowIndex;
         this.position = positionMs;
     }
 
-    /**
-     * getCurrentWindowIndex.
-     */
-    public int o() {
+    public int getCurrentWindowIndex() {
         return windowIndex;
     }
 
     /**
-     * getCurrentPosition: nothing plays, so it stays where the last seek put it.
+     * Nothing plays, so it stays where the last seek put it.
      */
-    public long q() {
+    public long getCurrentPosition() {
         return position;
     }
 
-    /**
-     * getCurrentTrackGroups.
-     */
-    public TrackGroupArray x() {
+    public TrackGroupArray getCurrentTrackGroups() {
         return trackGroups;
     }
 
-    /**
-     * getPlayWhenReady.
-     */
     public boolean getPlayWhenReady() {
         return playWhenReady;
     }
 
-    /**
-     * getPlaybackState.
-     */
     public int getPlaybackState() {
         return playbackState;
     }
@@ -122,7 +103,7 @@ public class aq {
     }
 
     /**
-     * release: drops the source and the listeners; the player is not used again.
+     * Drops the source and the listeners; the player is not used again.
      */
     public void release() {
         mediaSource = null;
@@ -135,14 +116,8 @@ public class aq {
     public void A() {
     }
 
-    /**
-     * A no-argument call the code makes at setup; its meaning is not evident. Does nothing.
-     */
-    public void B() {
-    }
-
     private void notifyTracksChanged() {
-        for (af listener : listeners)
-            listener.a();
+        for (Player.EventListener listener : listeners)
+            listener.onTracksChanged(trackGroups, new TrackSelectionArray());
     }
 }
