@@ -1,24 +1,13 @@
-/* Stand-in for Firebase Analytics' FirebaseAnalytics (not served; real class name, fields under ProGuard names): records nothing and sends nothing. */
+/* Stand-in for Firebase Analytics' FirebaseAnalytics (not served): keeps no sessions, records nothing and sends nothing. */
 package com.google.firebase.analytics;
 
 import android.content.Context;
-
-import com.google.android.gms.internal.measurement.MeasurementService;
-import com.google.android.gms.internal.measurement.b;
 
 public final class FirebaseAnalytics {
 
     private static FirebaseAnalytics instance;
 
-    /** The in-app measurement service (`zzacw`). */
-    public final MeasurementService a = new MeasurementService();
-    /** The measurement client, used when `c` is set (`zzabk`). */
-    public final b b_3 = new b();
-    /** Whether to go through the measurement client (`zzabl`); the stand-in uses the service. */
-    public final boolean c;
-
     private FirebaseAnalytics() {
-        c = false;
     }
 
     /**
@@ -28,5 +17,17 @@ public final class FirebaseAnalytics {
         if (instance == null)
             instance = new FirebaseAnalytics();
         return instance;
+    }
+
+    /**
+     * The shortest activity, in milliseconds, that counts as a session; the stand-in drops it.
+     */
+    public void setMinimumSessionDuration(long milliseconds) {
+    }
+
+    /**
+     * The idle time, in milliseconds, after which a session ends; the stand-in drops it.
+     */
+    public void setSessionTimeoutDuration(long milliseconds) {
     }
 }

@@ -5,9 +5,6 @@ import android.support.multidex.MultiDex;
 import android.support.v7.app.AppCompatDelegate;
 
 import com.crashlytics.android.Crashlytics;
-import com.google.android.gms.internal.measurement.b;
-import com.google.android.gms.internal.measurement.j;
-import com.google.android.gms.internal.measurement.k;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import io.fabric.sdk.android.Fabric;
@@ -40,25 +37,11 @@ public class MyApplication extends CharkhoneSdkApp{
         // Crash reporting starts here so failures in the steps below are recorded.
         Fabric.with(this,new Crashlytics());
 
-        // passes two timing values to the analytics client
+        // Analytics sessions: half a second of use makes one, and 2.5 idle seconds end it.
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        // Each branch picks one of two paths depending on the client's flag; the values differ
-        // between the two blocks.
-        if (mFirebaseAnalytics.c) {
-            b measurementClient = mFirebaseAnalytics.b_3;
-            measurementClient.a(new j(measurementClient));
-        } else {
-            mFirebaseAnalytics.a.d().a(500L);
-        }
-        // A second instance lookup; the same branching applies, and the early return skips only
-        // the fallback call below.
+        mFirebaseAnalytics.setMinimumSessionDuration(500L);
         FirebaseAnalytics sessionAnalytics = FirebaseAnalytics.getInstance(this);
-        if (sessionAnalytics.c) {
-            b measurementClient = sessionAnalytics.b_3;
-            measurementClient.a(new k(measurementClient));
-            return;
-        }
-        sessionAnalytics.a.d().b(2500L);
+        sessionAnalytics.setSessionTimeoutDuration(2500L);
     }
 
     @Override
