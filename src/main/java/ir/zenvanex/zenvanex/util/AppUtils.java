@@ -23,6 +23,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.firebase.messaging.FirebaseMessaging;
 
 import ir.zenvanex.zenvanex.MyApplication;
 import ir.zenvanex.zenvanex.R;
@@ -317,20 +318,20 @@ public final class AppUtils {
         for (int i = 0; i < topics.length; i++) {
             String topic = topics[i];
 
-            com.google.firebase.messaging.a_2 topicManager = com.google.firebase.messaging.a_2.a();
+            FirebaseMessaging topicManager = FirebaseMessaging.getInstance();
 
             // A "/topics/" prefix is stripped, 8 characters, before validation.
             if (topic != null && topic.startsWith("/topics/"))
                 topic = topic.substring(8);
 
-            if (topic == null || !com.google.firebase.messaging.a_2.a.matcher(topic).matches()) {
+            if (topic == null || !FirebaseMessaging.TOPIC_NAME_PATTERN.matcher(topic).matches()) {
                 throw new IllegalArgumentException(
                         "Invalid topic name: " + topic
                                 + " does not match the allowed format [a-zA-Z0-9-_.~%]{1,900}");
             }
 
             // Queues a subscribe request for the topic, marked with the "S!" prefix.
-            topicManager.b.a("S!" + topic);
+            topicManager.instanceId.queueTopicOperation("S!" + topic);
         }
     }
 
@@ -338,19 +339,19 @@ public final class AppUtils {
         for (int i = 0; i < topics.length; i++) {
             String topic = topics[i];
 
-            com.google.firebase.messaging.a_2 topicManager = com.google.firebase.messaging.a_2.a();
+            FirebaseMessaging topicManager = FirebaseMessaging.getInstance();
 
             if (topic != null && topic.startsWith("/topics/"))
                 topic = topic.substring(8);
 
-            if (topic == null || !com.google.firebase.messaging.a_2.a.matcher(topic).matches()) {
+            if (topic == null || !FirebaseMessaging.TOPIC_NAME_PATTERN.matcher(topic).matches()) {
                 throw new IllegalArgumentException(
                         "Invalid topic name: " + topic
                                 + " does not match the allowed format [a-zA-Z0-9-_.~%]{1,900}");
             }
 
             // Same as subscribe but queued with the "U!" prefix for unsubscribe.
-            topicManager.b.a("U!" + topic);
+            topicManager.instanceId.queueTopicOperation("U!" + topic);
         }
     }
 
