@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.RecyclerRefreshBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BindingFragment;
@@ -51,9 +54,9 @@ public final class NewVideoFragment extends BindingFragment<RecyclerRefreshBaseB
         binding = DataBindingUtil.inflate(inflater, R.layout.list_layout, container, false);
         adapter = new BindingAdapter(getContext(), contents,
                 ContentViewHolder.class, new int[]{R.layout.book_viewholder_parent_wide});
-        jp.wasabeef.a.a.a_2 wrapper = new jp.wasabeef.a.a.b(adapter);
+        AnimationAdapter wrapper = new ScaleInAnimationAdapter(adapter);
         // Turns off the wrapper's first-only setting on the wrapped adapter.
-        wrapper.a = false;
+        wrapper.setFirstOnly(false);
         binding.recyclerView.setLayoutManager(new GridLayoutManagerRTL(getContext(), 1));
         binding.recyclerView.setAdapter(wrapper);
         binding.recyclerView.addOnScrollListener(new NewVideoScrollListener(this));

@@ -8,6 +8,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import jp.wasabeef.recyclerview.adapters.AnimationAdapter;
+import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
+
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.RecyclerRefreshBaseBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BindingFragment;
@@ -77,8 +80,8 @@ public final class NewsListFragment extends BindingFragment<RecyclerRefreshBaseB
         // The adapter wraps the same contents list, so appending to it in onContentLoaded is what
         // the adapter sees.
         adapter = new BindingAdapter(getActivity(), contents, ContentViewHolder.class, new int[]{R.layout.news_viewholder_parent_wide});
-        jp.wasabeef.a.a.a_2 mAnimAdapter = new jp.wasabeef.a.a.b(adapter);
-        mAnimAdapter.a = false;
+        AnimationAdapter mAnimAdapter = new ScaleInAnimationAdapter(adapter);
+        mAnimAdapter.setFirstOnly(false);
         // Column count is screen width divided by 300dp in pixels, e.g. 1080px at density 3 gives
         // 1080 / 900 = 1 column.
         GridLayoutManagerRTL layoutManager = new GridLayoutManagerRTL(getActivity(), AppUtils.getColumnWidth(getActivity(), AppUtils.dpToPx(getActivity(), 300)));

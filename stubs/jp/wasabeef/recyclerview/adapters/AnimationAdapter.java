@@ -1,20 +1,24 @@
-/* Stand-in for recyclerview-animators 2.x's AnimationAdapter (not served; ProGuard name `a_2`): wraps an adapter and hands every call to it; animates nothing. */
-package jp.wasabeef.a.a;
+/* Stand-in for recyclerview-animators 2.x's AnimationAdapter (not served): wraps an adapter and hands every call to it; animates nothing. */
+package jp.wasabeef.recyclerview.adapters;
 
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
-public abstract class a_2 extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public abstract class AnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    /** Whether only an item's first appearance would be animated (`isFirstOnly`). */
-    public boolean a = true;
+    /** Whether only an item's first appearance would be animated. */
+    private boolean isFirstOnly = true;
 
     private final RecyclerView.Adapter<RecyclerView.ViewHolder> adapter;
 
     @SuppressWarnings("unchecked")
-    public a_2(RecyclerView.Adapter adapter) {
+    public AnimationAdapter(RecyclerView.Adapter adapter) {
         this.adapter = adapter;
+    }
+
+    public void setFirstOnly(boolean firstOnly) {
+        isFirstOnly = firstOnly;
     }
 
     @NonNull
