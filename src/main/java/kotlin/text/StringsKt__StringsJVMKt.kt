@@ -1,6 +1,6 @@
-package kotlin.b
+package kotlin.text
 
-open class j : i() {
+open class StringsKt__StringsJVMKt : StringsKt__StringNumberConversionsKt() {
     companion object {
         @JvmStatic
         public inline fun String.endsWith(suffix: String): Boolean =
