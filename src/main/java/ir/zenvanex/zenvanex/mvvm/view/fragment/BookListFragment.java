@@ -13,7 +13,7 @@ import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.view.adapter.binding.BindingAdapter;
 import ir.zenvanex.zenvanex.mvvm.view.viewholders.ContentViewHolder;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentListListener;
-import ir.zenvanex.zenvanex.mvvm.viewmodel.ContentListLoader2;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.CategoryContentLoader;
 import ir.zenvanex.zenvanex.util.GridLayoutManagerRTL;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public final class BookListFragment extends BindingFragment<RecyclerRefreshBaseB
     private static String TAGS_KEY = "tags";
     ArrayList<Content> contents = new ArrayList<>();
     BindingAdapter adapter;
-    ContentListLoader2 presenter;
+    CategoryContentLoader presenter;
     private int[] tagIds;
 
     /**
@@ -49,7 +49,7 @@ public final class BookListFragment extends BindingFragment<RecyclerRefreshBaseB
 
         // Only tagIds[0] is handed to the loader, so any further ids given to newInstance have no
         // effect here.
-        presenter = new ContentListLoader2(getContext(), this, tagIds[0]);
+        presenter = new CategoryContentLoader(getContext(), this, tagIds[0]);
     }
 
 

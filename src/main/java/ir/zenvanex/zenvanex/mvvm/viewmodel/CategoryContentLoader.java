@@ -9,12 +9,12 @@ import ir.zenvanex.zenvanex.mvvm.model.remote.factories.ContentListFactory;
 /**
  * Loads video contents of one category page by page, starting with the first page at construction.
  */
-public final class ContentListLoader2 extends PagingHelper {
+public final class CategoryContentLoader extends PagingHelper {
     private final int categoryId;
     Context context;
     ContentListListener listener;
 
-    public ContentListLoader2(Context context, ContentListListener listener, int categoryId) {
+    public CategoryContentLoader(Context context, ContentListListener listener, int categoryId) {
         this.context = context;
         this.listener = listener;
         this.categoryId = categoryId;
@@ -25,6 +25,6 @@ public final class ContentListLoader2 extends PagingHelper {
     @Override
     public final void onPageChanged(int page) {
         // The content type is always VIDEO here, whatever the category holds.
-        new ContentListFactory(context, categoryId, ContentType.VIDEO, page).makeRequest().enqueue(new ContentListCallback2(this));
+        new ContentListFactory(context, categoryId, ContentType.VIDEO, page).makeRequest().enqueue(new CategoryContentCallback(this));
     }
 }

@@ -15,10 +15,10 @@ import retrofit2.Response;
 /**
  * Turns a content-list response into a list for the listener, or marks the loader as exhausted.
  */
-final class ContentListCallback2 implements Callback<ApiResponse> {
-    final ContentListLoader2 loader;
+final class CategoryContentCallback implements Callback<ApiResponse> {
+    final CategoryContentLoader loader;
 
-    ContentListCallback2(ContentListLoader2 loader) {
+    CategoryContentCallback(CategoryContentLoader loader) {
         this.loader = loader;
     }
 
@@ -27,7 +27,7 @@ final class ContentListCallback2 implements Callback<ApiResponse> {
         // Requests the HTTP status and the body's own success flag to both pass; any other
         // response is silently dropped.
         if (response.isSuccessful() && response.body().isSuccessful()) {
-            Type CONTENT_LIST_TYPE = new ContentListTypeToken3(this).getType();
+            Type CONTENT_LIST_TYPE = new CategoryContentTypeToken(this).getType();
             // The list is read from the "GetContentList" array of the result object.
             ArrayList<Content> contents = new Gson().fromJson(response.body().getResult().optJSONArray("GetContentList").toString(), CONTENT_LIST_TYPE);
             if (contents.size() > 0)
