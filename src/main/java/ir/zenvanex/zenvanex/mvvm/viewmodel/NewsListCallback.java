@@ -30,7 +30,7 @@ final class NewsListCallback implements Callback<ApiResponse> {
             // optJSONArray returns null when "GetContentList" is absent, and toString on that null
             // then throws.
             JSONArray contentListJsonArray = response.body().getResult().optJSONArray("GetContentList");
-            final ArrayList<Content> contentArrayList = new Gson().fromJson(contentListJsonArray.toString(), new ContentListTypeToken(this).getType());
+            final ArrayList<Content> contentArrayList = new Gson().fromJson(contentListJsonArray.toString(), new NewsListTypeToken(this).getType());
 
             // An empty page is taken as the end of the list: paging stops and the listener hears
             // onNoContent.

@@ -10,11 +10,11 @@ import java.util.ArrayList;
  * The subclass keeps the generic ArrayList<Content> type at runtime so Gson can build typed
  * elements.
  */
-final class ContentListTypeToken extends TypeToken<ArrayList<Content>> {
+final class NewsListTypeToken extends TypeToken<ArrayList<Content>> {
 
     final NewsListCallback callback;
 
-    ContentListTypeToken(NewsListCallback callback) {
+    NewsListTypeToken(NewsListCallback callback) {
         this.callback = callback;
     }
 }
