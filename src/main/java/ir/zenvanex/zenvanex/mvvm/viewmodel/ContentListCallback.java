@@ -24,7 +24,7 @@ final class ContentListCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // An HTTP error status has no body; a missing array would throw on toString.
         if (response.isSuccessful() && response.body().isSuccessful()) {
-            ArrayList arrayList = (ArrayList) new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), new ContentListTypeToken2(this).getType());
+            ArrayList arrayList = (ArrayList) new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), new ContentListTypeToken(this).getType());
             this.owner.view.showContentList(arrayList);
         }
     }

@@ -9,10 +9,10 @@ import java.util.ArrayList;
 /**
  * Carries the generic ArrayList<Content> type for Gson, which erasure would otherwise lose.
  */
-final class ContentListTypeToken2 extends TypeToken<ArrayList<Content>> {
+final class ContentListTypeToken extends TypeToken<ArrayList<Content>> {
     final ContentListCallback owner;
 
-    ContentListTypeToken2(ContentListCallback contentListCallback) {
+    ContentListTypeToken(ContentListCallback contentListCallback) {
         this.owner = contentListCallback;
     }
 }
