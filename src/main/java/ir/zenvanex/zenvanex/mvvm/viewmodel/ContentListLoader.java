@@ -28,6 +28,6 @@ public final class ContentListLoader {
         // The progress dialog cannot be dismissed by touching outside it while loading.
         progressDialog.setCanceledOnTouchOutside(false);
         factory.setProgressHandler(new DialogProgressHandler(progressDialog));
-        factory.sendRequest(new TagContentCallback(this));
+        factory.sendRequest(new ContentDetailCallback(this));
     }
 }

@@ -16,10 +16,10 @@ import retrofit2.Response;
 /**
  * Shows the loaded content, then requests related content by the content's tags.
  */
-final class TagContentCallback implements Callback<ApiResponse> {
+final class ContentDetailCallback implements Callback<ApiResponse> {
     final ContentListLoader owner;
 
-    TagContentCallback(ContentListLoader contentListLoader) {
+    ContentDetailCallback(ContentListLoader contentListLoader) {
         this.owner = contentListLoader;
     }
 
