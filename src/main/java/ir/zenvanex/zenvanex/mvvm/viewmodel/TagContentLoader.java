@@ -30,6 +30,6 @@ public final class TagContentLoader extends PagingHelper {
     public final void onPageChanged(int page) {
         // Each page change sends a fresh request; responses are handed to the listener in arrival
         // order, not page order.
-        new ContentListByTagFactory(context, page, pageSize, tagId).makeRequest().enqueue(new TagContentCallback2(this));
+        new ContentListByTagFactory(context, page, pageSize, tagId).makeRequest().enqueue(new TagContentCallback(this));
     }
 }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
  */
 final class TagContentTypeToken extends TypeToken<ArrayList<Content>> {
 
-    final TagContentCallback2 callback;
+    final TagContentCallback callback;
 
-    TagContentTypeToken(TagContentCallback2 tagContentCallback2) {
+    TagContentTypeToken(TagContentCallback tagContentCallback) {
         super();
-        this.callback = tagContentCallback2;
+        this.callback = tagContentCallback;
     }
 }

@@ -15,10 +15,10 @@ import retrofit2.Response;
 /**
  * Turns a tag-content response into a list for the listener, or marks the loader as exhausted.
  */
-final class TagContentCallback2 implements Callback<ApiResponse> {
+final class TagContentCallback implements Callback<ApiResponse> {
     final TagContentLoader loader;
 
-    TagContentCallback2(TagContentLoader loader) {
+    TagContentCallback(TagContentLoader loader) {
         super();
         this.loader = loader;
     }
