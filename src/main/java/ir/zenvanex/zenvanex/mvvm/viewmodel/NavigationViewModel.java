@@ -66,7 +66,7 @@ public final class NavigationViewModel extends BaseObservable {
     if (User.getInstance(context).isLoggedIn()) {
 
       GetPackagesFactory factory = new GetPackagesFactory(context);
-      factory.makeRequest().enqueue(new PackageListCallback(this));
+      factory.makeRequest().enqueue(new NavigationPackageListCallback(this));
     }
   }
 

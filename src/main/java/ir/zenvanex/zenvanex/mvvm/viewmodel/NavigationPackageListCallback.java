@@ -13,11 +13,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-final class PackageListCallback implements Callback<ApiResponse> {
+final class NavigationPackageListCallback implements Callback<ApiResponse> {
 
   final NavigationViewModel viewModel;
 
-  PackageListCallback(NavigationViewModel viewModel) {
+  NavigationPackageListCallback(NavigationViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
@@ -28,7 +28,7 @@ final class PackageListCallback implements Callback<ApiResponse> {
 
       JSONArray array = response.body().getResult().optJSONArray("GetPackageList");
       ArrayList<Package> packages =
-          new Gson().fromJson(array.toString(), new PackageListTypeToken(this).getType());
+          new Gson().fromJson(array.toString(), new NavigationPackageListTypeToken(this).getType());
       viewModel.packages.clear();
       viewModel.packages.addAll(packages);
     }
