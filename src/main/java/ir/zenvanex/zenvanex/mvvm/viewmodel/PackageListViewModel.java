@@ -27,6 +27,6 @@ public final class PackageListViewModel extends PagingHelper {
         // No page number goes with the request, so every page change fetches the same list.
         final GetPackagesFactory getPackagesFactory = new GetPackagesFactory(context);
 
-        getPackagesFactory.makeRequest().enqueue(new PackageListCallback2(this));
+        getPackagesFactory.makeRequest().enqueue(new PackageListCallback(this));
     }
 }

@@ -16,11 +16,11 @@ import retrofit2.Response;
 /**
  * Parses the package-list reply and hands non-empty results to the listener.
  */
-final class PackageListCallback2 implements Callback<ApiResponse> {
+final class PackageListCallback implements Callback<ApiResponse> {
 
     final PackageListViewModel viewModel;
 
-    PackageListCallback2(PackageListViewModel viewModel) {
+    PackageListCallback(PackageListViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
@@ -30,7 +30,7 @@ final class PackageListCallback2 implements Callback<ApiResponse> {
             // A reply with no "GetPackageList" gives null here, and the toString call below then
             // throws.
             JSONArray packageListJsonArray = response.body().getResult().optJSONArray("GetPackageList");
-            final ArrayList<Package> packageArrayList = new Gson().fromJson(packageListJsonArray.toString(), new PackageListTypeToken2(this).getType());
+            final ArrayList<Package> packageArrayList = new Gson().fromJson(packageListJsonArray.toString(), new PackageListTypeToken(this).getType());
 
             // An empty list only stops paging, and the listener gets no call.
             if (packageArrayList.size() > 0)

@@ -9,11 +9,11 @@ import java.util.ArrayList;
 /**
  * Keeps the ArrayList<Package> type for Gson's runtime deserialization.
  */
-final class PackageListTypeToken2 extends TypeToken<ArrayList<Package>> {
+final class PackageListTypeToken extends TypeToken<ArrayList<Package>> {
 
-    final PackageListCallback2 callback;
+    final PackageListCallback callback;
 
-    PackageListTypeToken2(PackageListCallback2 callback) {
+    PackageListTypeToken(PackageListCallback callback) {
         this.callback = callback;
     }
 }
