@@ -120,7 +120,7 @@ public final class NavigationViewModel extends BaseObservable {
 
       UnsubscribePackageFactory factory =
           new UnsubscribePackageFactory(context, packages.get(0).getId());
-      factory.makeRequest().enqueue(new UnsubscribeCallback(this));
+      factory.makeRequest().enqueue(new NavigationUnsubscribeCallback(this));
     }
   }
 }

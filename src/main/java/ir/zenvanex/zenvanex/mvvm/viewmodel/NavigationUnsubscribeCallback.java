@@ -7,11 +7,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-final class UnsubscribeCallback implements Callback<ApiResponse> {
+final class NavigationUnsubscribeCallback implements Callback<ApiResponse> {
 
   final NavigationViewModel viewModel;
 
-  UnsubscribeCallback(NavigationViewModel viewModel) {
+  NavigationUnsubscribeCallback(NavigationViewModel viewModel) {
     this.viewModel = viewModel;
   }
 
