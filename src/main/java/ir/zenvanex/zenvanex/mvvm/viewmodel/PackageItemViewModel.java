@@ -16,7 +16,7 @@ public final class PackageItemViewModel extends BaseObservable {
 
     private Context context;
     /**
-     * Stays null until an unsubscribe succeeds; UnsubscribeCallback2 sets it then.
+     * Stays null until an unsubscribe succeeds; UnsubscribeCallback sets it then.
      */
     PackageRemovalListener removalListener;
 

@@ -28,6 +28,6 @@ public final class UnsubscribeConfirmCallback implements MaterialDialog.SingleBu
 
         final UnsubscribePackageFactory unsubscribePackageFactory = new UnsubscribePackageFactory(view.getContext(), viewModel.packageItem.getId());
 
-        unsubscribePackageFactory.makeRequest().enqueue(new UnsubscribeCallback2(this));
+        unsubscribePackageFactory.makeRequest().enqueue(new UnsubscribeCallback(this));
     }
 }

@@ -12,11 +12,11 @@ import retrofit2.Response;
  * Handles the unsubscribe reply: once cancelled, marks the package unavailable, shows a message and
  * asks the screen to remove the row.
  */
-final class UnsubscribeCallback2 implements Callback<ApiResponse> {
+final class UnsubscribeCallback implements Callback<ApiResponse> {
 
     final UnsubscribeConfirmCallback parent;
 
-    UnsubscribeCallback2(UnsubscribeConfirmCallback parent) {
+    UnsubscribeCallback(UnsubscribeConfirmCallback parent) {
         this.parent = parent;
     }
 
