@@ -37,7 +37,7 @@ public final class ReferrerTracker {
             String phoneNo = instance.getPhoneNo();
             if (phoneNo != null) {
                 if (instance.isLoggedIn() && !phoneNo.equals("0")) {
-                    new CustomerInfoFactory(this.context, phoneNo).makeRequest().enqueue(new CustomerInfoCallback2(this));
+                    new CustomerInfoFactory(this.context, phoneNo).makeRequest().enqueue(new CustomerCheckCallback(this));
                     return;
                 }
                 return;

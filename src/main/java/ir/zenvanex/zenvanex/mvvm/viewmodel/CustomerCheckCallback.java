@@ -10,10 +10,10 @@ import retrofit2.Response;
 /**
  * Checks whether the logged-in customer is still valid on the server.
  */
-final class CustomerInfoCallback2 implements Callback<ApiResponse> {
+final class CustomerCheckCallback implements Callback<ApiResponse> {
     final ReferrerTracker owner;
 
-    CustomerInfoCallback2(ReferrerTracker referrerTracker) {
+    CustomerCheckCallback(ReferrerTracker referrerTracker) {
         this.owner = referrerTracker;
     }
 
