@@ -14,7 +14,7 @@ import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.ProfileEditBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.model.remote.UploadRequestBody;
-import ir.zenvanex.zenvanex.mvvm.viewmodel.LoginCallback2;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ProfileImageUploadCallback;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.LoginView;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.UserProfileViewModel;
 import ir.zenvanex.zenvanex.util.AppUtils;
@@ -85,7 +85,7 @@ public final class SettingsActivity extends BaseActivity<ProfileEditBinding> imp
                     .header("imei", AppUtils.getAndroidId(this))
                     .post(UploadRequestBody.create(MediaType.parse("image/*"), image))
                     .build();
-            new OkHttpClient().newCall(request).enqueue(new LoginCallback2(presenter));
+            new OkHttpClient().newCall(request).enqueue(new ProfileImageUploadCallback(presenter));
         } catch (IOException e) {
             showMessage("تصویر خوانده نشد");
         }

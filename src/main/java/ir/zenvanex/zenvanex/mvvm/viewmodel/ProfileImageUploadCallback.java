@@ -13,13 +13,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Handles the login HTTP reply on the OkHttp callback thread; non-2xx replies and transport
- * failures are dropped without notifying the listener.
+ * Handles the profile image upload reply on the OkHttp callback thread; non-2xx replies and
+ * transport failures are dropped without notifying the listener.
  */
-public final class LoginCallback2 implements Callback {
+public final class ProfileImageUploadCallback implements Callback {
     final UserProfileViewModel owner;
 
-    public LoginCallback2(UserProfileViewModel owner) {
+    public ProfileImageUploadCallback(UserProfileViewModel owner) {
         this.owner = owner;
     }
 
@@ -28,12 +28,12 @@ public final class LoginCallback2 implements Callback {
         if (response.isSuccessful()) {
             try {
                 JSONObject result = new JSONObject(UserProfileViewModel.readStreamToString(response.body().byteStream()));
-                // A missing or non-numeric "Status" reads as 0, so it is treated as a failed login
+                // A missing or non-numeric "Status" reads as 0, so it is treated as a failed upload
                 // and only the server message is shown.
                 if (result.optInt("Status") == 1) {
                     this.owner.listener.showMessage(result.getString("Message"));
                     // User data must be stored before User.getInstance runs so the rebuilt user
-                    // reflects the new login.
+                    // reflects the new image.
                     AppUtils.setUserData(this.owner.context, result.optJSONObject("Result").toString());
                     this.owner.user = User.getInstance(this.owner.context);
                     this.owner.listener.onLoginSuccess();
