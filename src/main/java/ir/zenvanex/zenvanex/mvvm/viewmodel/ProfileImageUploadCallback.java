@@ -36,7 +36,7 @@ public final class ProfileImageUploadCallback implements Callback {
                     // reflects the new image.
                     AppUtils.setUserData(this.owner.context, result.optJSONObject("Result").toString());
                     this.owner.user = User.getInstance(this.owner.context);
-                    this.owner.listener.onLoginSuccess();
+                    this.owner.listener.onUserUpdated();
                     return;
                 }
                 this.owner.listener.showMessage(result.getString("Message"));

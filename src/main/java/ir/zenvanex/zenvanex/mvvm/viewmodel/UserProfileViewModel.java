@@ -25,9 +25,9 @@ public final class UserProfileViewModel extends BaseObservable {
     public User user;
 
     public Context context;
-    public LoginView listener;
+    public ProfileView listener;
 
-    public UserProfileViewModel(Context context, LoginView listener) {
+    public UserProfileViewModel(Context context, ProfileView listener) {
         this.context = context;
         this.listener = listener;
         // The user comes from a shared instance built from the context.

@@ -15,7 +15,7 @@ import ir.zenvanex.zenvanex.binding.ProfileEditBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.model.remote.UploadRequestBody;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ProfileImageUploadCallback;
-import ir.zenvanex.zenvanex.mvvm.viewmodel.LoginView;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ProfileView;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.UserProfileViewModel;
 import ir.zenvanex.zenvanex.util.AppUtils;
 import ir.zenvanex.zenvanex.util.SnackbarUtils;
@@ -24,7 +24,7 @@ import ir.zenvanex.zenvanex.util.UrlConfig;
 /**
  * Profile screen: phone number and avatar, first and last name, and password change.
  */
-public final class SettingsActivity extends BaseActivity<ProfileEditBinding> implements LoginView {
+public final class SettingsActivity extends BaseActivity<ProfileEditBinding> implements ProfileView {
     private static final int PICK_IMAGE = 40;
     UserProfileViewModel presenter;
 
@@ -47,7 +47,7 @@ public final class SettingsActivity extends BaseActivity<ProfileEditBinding> imp
      * may arrive on a network thread.
      */
     @Override
-    public final void onLoginSuccess() {
+    public final void onUserUpdated() {
         runOnUiThread(new ProfileImageLoader(this));
     }
 

@@ -1,12 +1,12 @@
 package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 /**
- * Callbacks a login screen receives from the profile view model.
+ * Callbacks the profile screen receives from its view model.
  */
-public interface LoginView {
+public interface ProfileView {
     void hideProgress();
 
-    void onLoginSuccess();
+    void onUserUpdated();
 
     void showMessage(String str);
 
