@@ -10,13 +10,13 @@ import ir.zenvanex.zenvanex.mvvm.model.remote.progresshandler.DialogProgressHand
 public final class AboutPresenter
 {
     final Context context;
-    final MessageCallback presenter;
+    final AboutView view;
     public final String title;
 
-    public AboutPresenter(Context context1, MessageCallback messagecallback)
+    public AboutPresenter(Context context1, AboutView aboutview)
     {
         context = context1;
-        presenter = messagecallback;
+        view = aboutview;
         title = context1.getString(R.string.about);
         loadAboutPage();
     }

@@ -11,10 +11,10 @@ import retrofit2.Response;
 
 final class ArticleBodyCallback implements Callback<ApiResponse> {
 
-  final AboutPresenter view;
+  final AboutPresenter presenter;
 
-  ArticleBodyCallback(AboutPresenter view) {
-    this.view = view;
+  ArticleBodyCallback(AboutPresenter presenter) {
+    this.presenter = presenter;
   }
 
   @Override
@@ -30,9 +30,9 @@ final class ArticleBodyCallback implements Callback<ApiResponse> {
         String body = response.body().getResult().getString("Body");
         String assetDomain = response.body().getResult().optString("AssetDomain");
         String fullBody =
-            view.context.getString(R.string.html_body, styles, body.replace("src=\"", "src=\"" + assetDomain));
-        view.presenter.showMessage(fullBody);
-        view.presenter.showError(response.body().getResult().optString("ThumbnailImageUrl"));
+            presenter.context.getString(R.string.html_body, styles, body.replace("src=\"", "src=\"" + assetDomain));
+        presenter.view.showHtml(fullBody);
+        presenter.view.showThumbnail(response.body().getResult().optString("ThumbnailImageUrl"));
       } catch (JSONException e) {
         e.printStackTrace();
       }

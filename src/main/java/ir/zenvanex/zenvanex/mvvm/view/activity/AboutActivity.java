@@ -8,12 +8,12 @@ import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.binding.WebViewBinding;
 import ir.zenvanex.zenvanex.mvvm.base.BaseActivity;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.AboutPresenter;
-import ir.zenvanex.zenvanex.mvvm.viewmodel.MessageCallback;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.AboutView;
 
 /**
  * The "about us" page: its HTML body in the web view and its picture above it.
  */
-public final class AboutActivity extends BaseActivity<WebViewBinding> implements MessageCallback {
+public final class AboutActivity extends BaseActivity<WebViewBinding> implements AboutView {
     AboutPresenter presenter;
 
     @Override
@@ -33,7 +33,7 @@ public final class AboutActivity extends BaseActivity<WebViewBinding> implements
      * Receives the page as HTML.
      */
     @Override
-    public final void showMessage(String html) {
+    public final void showHtml(String html) {
         // The base url lets the page's CSS reach the bundled font under android_asset.
         binding.webView.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
     }
@@ -42,7 +42,7 @@ public final class AboutActivity extends BaseActivity<WebViewBinding> implements
      * Receives the page's thumbnail url.
      */
     @Override
-    public final void showError(String thumbnailUrl) {
+    public final void showThumbnail(String thumbnailUrl) {
         Glide.with(this).load(thumbnailUrl).into(binding.headerImage);
     }
 }
