@@ -30,12 +30,12 @@ public final class ConnectionCallback
             int status = response.body().getStatus();
             if (status == -1)
             {
-                presenter.view.showOffline();
+                presenter.view.onNumberNotRegistered();
                 presenter.loading = true;
             } else
             if (status == 1)
             {
-                presenter.view.showProgress();
+                presenter.view.onNumberRegistered();
                 presenter.view.hideProgress();
                 presenter.loading = false;
                 return;

@@ -18,9 +18,9 @@ public interface ConnectionView
 
     void showMessage(String message);
 
-    void showOffline();
+    void onNumberNotRegistered();
 
-    void showProgress();
+    void onNumberRegistered();
 
     void showRetry();
 

@@ -38,7 +38,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding2> impleme
      * A new number: the user may ask for a verification code, which submit then checks.
      */
     @Override
-    public final void showOffline() {
+    public final void onNumberNotRegistered() {
         presenter.verifyMode = true;
         binding.loginButton.setEnabled(false);
         AppUtils.createDialogBuilder(this)
@@ -55,7 +55,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding2> impleme
      * sent again shows above the form.
      */
     @Override
-    public final void showProgress() {
+    public final void onNumberRegistered() {
         presenter.verifyMode = false;
         binding.loginButton.setVisibility(View.GONE);
         binding.passwordInput.setHint("رمز عبور");
