@@ -4,7 +4,7 @@ public interface ConnectionView
 {
     void hideProgress();
 
-    void onActivated();
+    void onPasswordSent();
 
     void onDeactivated();
 

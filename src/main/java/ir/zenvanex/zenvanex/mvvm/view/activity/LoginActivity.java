@@ -97,7 +97,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding2> impleme
     }
 
     @Override
-    public final void onActivated() {
+    public final void onPasswordSent() {
         showMessage("رمز عبور جدید برای شما پیامک شد");
     }
 

@@ -7,7 +7,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.ForgetPasswordFactory;
 import ir.zenvanex.zenvanex.mvvm.model.remote.progresshandler.ViewProgressHandler;
-import ir.zenvanex.zenvanex.mvvm.viewmodel.ActivationCallback;
+import ir.zenvanex.zenvanex.mvvm.viewmodel.ForgetPasswordCallback;
 import ir.zenvanex.zenvanex.mvvm.viewmodel.ConnectionPresenter;
 
 /**
@@ -31,7 +31,7 @@ final class LoginForgetPasswordListener implements MaterialDialog.SingleButtonCa
         ForgetPasswordFactory request = new ForgetPasswordFactory(presenter.context, phone.substring(1));
         // Progress is shown on the presenter's anchor view, not on the login progress bar.
         request.setProgressHandler(new ViewProgressHandler(presenter.anchorView));
-        request.sendRequest(new ActivationCallback(presenter));
+        request.sendRequest(new ForgetPasswordCallback(presenter));
         dialog.dismiss();
     }
 }

@@ -6,12 +6,12 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ActivationCallback
+public final class ForgetPasswordCallback
     implements Callback<ApiResponse>
 {
     final ConnectionPresenter presenter;
 
-    public ActivationCallback(ConnectionPresenter connectionpresenter)
+    public ForgetPasswordCallback(ConnectionPresenter connectionpresenter)
     {
         presenter = connectionpresenter;
     }
@@ -28,7 +28,7 @@ public final class ActivationCallback
         {
             if (response.body().isSuccessful())
             {
-                presenter.view.onActivated();
+                presenter.view.onPasswordSent();
                 return;
             } else
             {
