@@ -24,7 +24,7 @@ public final class UpdateDownloader
     public UpdateDownloader(Context context1)
     {
         response = null;
-        receiver = new DownloadCompleteReceiver(this);
+        receiver = new UpdateDownloadReceiver(this);
         context = context1;
         AppUtils.subscribeToTopic(new String[] {
             "register"

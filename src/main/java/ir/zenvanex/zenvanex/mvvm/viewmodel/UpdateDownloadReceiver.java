@@ -11,12 +11,12 @@ import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
-final class DownloadCompleteReceiver extends BroadcastReceiver
+final class UpdateDownloadReceiver extends BroadcastReceiver
 {
 
     final UpdateDownloader downloader;
 
-    DownloadCompleteReceiver(UpdateDownloader updatedownloader)
+    UpdateDownloadReceiver(UpdateDownloader updatedownloader)
     {
         super();
         downloader = updatedownloader;
