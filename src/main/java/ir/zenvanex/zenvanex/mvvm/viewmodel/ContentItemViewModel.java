@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 
 import ir.zenvanex.zenvanex.mvvm.model.Content;
+import ir.zenvanex.zenvanex.mvvm.model.ContentType;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleNewsActivity;
 import ir.zenvanex.zenvanex.mvvm.view.activity.SingleVideoActivity;
 
@@ -49,12 +50,12 @@ public final class ContentItemViewModel extends BaseObservable {
         Context c = view.getContext();
         // Type 2 opens the video screen by id and type, and type 1 passes the whole content to the
         // news screen; any other type does nothing on click.
-        if (content.getType() == 2) {
+        if (content.getType() == ContentType.VIDEO.getValue()) {
             Intent intent = new Intent(c, SingleVideoActivity.class);
             intent.putExtra("id", content.getContentID());
             intent.putExtra("type", content.getType());
             c.startActivity(intent);
-        } else if (content.getType() == 1) {
+        } else if (content.getType() == ContentType.NEWS.getValue()) {
             Intent intent = new Intent(c, SingleNewsActivity.class);
             intent.putExtra("news", content);
             c.startActivity(intent);

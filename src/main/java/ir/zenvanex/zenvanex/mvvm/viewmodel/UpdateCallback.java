@@ -1,6 +1,7 @@
 package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -56,9 +57,9 @@ public final class UpdateCallback
 
     private void onUpdateConfirmed(MaterialDialog materialdialog, DialogAction dialogaction)
     {
-        if (Build.VERSION.SDK_INT >= 23)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
         {
-            if (ContextCompat.checkSelfPermission(downloader.context, "android.permission.WRITE_EXTERNAL_STORAGE") != 0)
+            if (ContextCompat.checkSelfPermission(downloader.context, "android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED)
             {
                 if (ActivityCompat.shouldShowRequestPermissionRationale((Activity)downloader.context, "android.permission.WRITE_EXTERNAL_STORAGE"))
                 {

@@ -38,17 +38,17 @@ final class UpdateDownloadReceiver extends BroadcastReceiver
                 Uri uri;
                 Intent intent1;
                 File file;
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
                     file = new File(path);
                     uri = FileProvider.getUriForFile(updatedownloader.context, "ir.zenvanex.zenvanex.provider", file);
                     intent1 = new Intent("android.intent.action.INSTALL_PACKAGE");
-                    intent1.setFlags(1);
+                    intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else
                 {
                     uri = Uri.fromFile(new File(path));
                     intent1 = new Intent("android.intent.action.VIEW");
-                    intent1.setFlags(0x10000000);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent1.setDataAndType(uri, "application/vnd.android.package-archive");
                 updatedownloader.context.startActivity(Intent.createChooser(intent1, ""));

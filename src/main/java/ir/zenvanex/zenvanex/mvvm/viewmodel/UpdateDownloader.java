@@ -55,7 +55,7 @@ public final class UpdateDownloader
         }
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "sib.apk");
         request.allowScanningByMediaScanner();
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         downloadId = downloadmanager.enqueue(request);
     }
 }
