@@ -24,8 +24,8 @@ final class CommentCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        if (response.isSuccessful() && ((ApiResponse) response.body()).isSuccessful()) {
-            JSONObject result = ((ApiResponse) response.body()).getResult();
+        if (response.isSuccessful() && response.body().isSuccessful()) {
+            JSONObject result = response.body().getResult();
             Gson gson = new Gson();
             ArrayList arrayList = (ArrayList) gson.fromJson(result.optJSONArray("GetCommentList").toString(), new CommentTypeToken(this).getType());
             // An empty list ends paging instead of calling showEmpty.

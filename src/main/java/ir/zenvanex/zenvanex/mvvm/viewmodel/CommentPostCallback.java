@@ -24,10 +24,10 @@ public final class CommentPostCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful()) {
-            if (((ApiResponse) response.body()).isSuccessful()) {
+            if (response.body().isSuccessful()) {
                 this.input.setText(null);
             }
-            this.owner.view.showMessage(((ApiResponse) response.body()).getMessage());
+            this.owner.view.showMessage(response.body().getMessage());
         }
     }
 

@@ -27,8 +27,8 @@ public final class ContactFormCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // An HTTP error status has no body.
-        if (response.isSuccessful() && ((ApiResponse) response.body()).isSuccessful()) {
-            this.owner.view.showResult(((ApiResponse) response.body()).getMessage());
+        if (response.isSuccessful() && response.body().isSuccessful()) {
+            this.owner.view.showResult(response.body().getMessage());
             this.nameInput.setText(null);
             this.emailInput.setText(null);
             this.messageInput.setText(null);

@@ -21,12 +21,12 @@ final class ContactUsCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        if (response.isSuccessful() && ((ApiResponse) response.body()).isSuccessful()) {
+        if (response.isSuccessful() && response.body().isSuccessful()) {
             try {
                 // A missing "Body" or thumbnail URL throws JSONException and shows nothing; a
                 // missing AssetDomain yields an empty prefix.
-                this.owner.view.showHtml(this.owner.context.getString(R.string.html_body, new Object[]{"@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} body {background:#FFFFFF;} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px; text-align: justify; direction: rtl}", ((ApiResponse) response.body()).getResult().getString("Body").replace("src=\"", "src=\"" + ((ApiResponse) response.body()).getResult().optString("AssetDomain"))}));
-                this.owner.view.showThumbnail(((ApiResponse) response.body()).getResult().getString("ThumbnailImageUrl"));
+                this.owner.view.showHtml(this.owner.context.getString(R.string.html_body, new Object[]{"@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} body {background:#FFFFFF;} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px; text-align: justify; direction: rtl}", response.body().getResult().getString("Body").replace("src=\"", "src=\"" + response.body().getResult().optString("AssetDomain"))}));
+                this.owner.view.showThumbnail(response.body().getResult().getString("ThumbnailImageUrl"));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -3,7 +3,6 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 import com.google.gson.Gson;
 
 import ir.zenvanex.zenvanex.mvvm.model.Content;
-import ir.zenvanex.zenvanex.mvvm.model.Tags;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 import ir.zenvanex.zenvanex.mvvm.model.remote.factories.ContentListByTagFactory;
 
@@ -26,16 +25,16 @@ final class ContentDetailCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // A cancelled call is skipped so a view that is gone is not updated.
-        if (response.isSuccessful() && ((ApiResponse) response.body()).isSuccessful() && !call.isCanceled()) {
-            JSONObject result = ((ApiResponse) response.body()).getResult();
+        if (response.isSuccessful() && response.body().isSuccessful() && !call.isCanceled()) {
+            JSONObject result = response.body().getResult();
             Gson gson = new Gson();
-            Content content = (Content) gson.fromJson(result.toString(), Content.class);
+            Content content = gson.fromJson(result.toString(), Content.class);
             this.owner.view.showContent(content);
             ContentListLoader owner = this.owner;
             // Load related content sharing the tags of this content
             int[] tagIds = new int[content.getTegs().size()];
             for (int i = 0; i < content.getTegs().size(); i++) {
-                tagIds[i] = ((Tags) content.getTegs().get(i)).getTagId();
+                tagIds[i] = content.getTegs().get(i).getTagId();
             }
             // Requests related items starting at 0 with a count of 2; the reply goes to
             // ContentListCallback.

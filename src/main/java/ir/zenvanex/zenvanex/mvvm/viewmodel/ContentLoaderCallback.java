@@ -25,11 +25,11 @@ final class ContentLoaderCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // A non-2xx reply has no body.
-        ApiResponse body = (ApiResponse) response.body();
+        ApiResponse body = response.body();
         if (response.isSuccessful() && body.isSuccessful()) {
             JSONObject result = body.getResult();
             Gson gson = new Gson();
-            Content content = (Content) gson.fromJson(result.toString(), Content.class);
+            Content content = gson.fromJson(result.toString(), Content.class);
             this.owner.content = content;
             this.owner.view.showContent(this.owner.content);
             // Every src=" in the body gets the asset domain prefixed, so relative image paths

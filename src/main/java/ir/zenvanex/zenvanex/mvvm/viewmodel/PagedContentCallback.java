@@ -22,8 +22,8 @@ final class PagedContentCallback implements Callback<ApiResponse> {
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        if (response.isSuccessful() && ((ApiResponse) response.body()).isSuccessful()) {
-            ArrayList arrayList = (ArrayList) new Gson().fromJson(((ApiResponse) response.body()).getResult().optJSONArray("GetContentList").toString(), new PagedContentTypeToken(this).getType());
+        if (response.isSuccessful() && response.body().isSuccessful()) {
+            ArrayList arrayList = (ArrayList) new Gson().fromJson(response.body().getResult().optJSONArray("GetContentList").toString(), new PagedContentTypeToken(this).getType());
             // An empty page sets hasMore false and shows nothing, which stops further paging.
             if (arrayList.size() > 0) {
                 this.presenter.listener.showContentList(arrayList);
