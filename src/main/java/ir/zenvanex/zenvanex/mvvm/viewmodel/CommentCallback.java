@@ -2,6 +2,7 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 import com.google.gson.Gson;
 
+import ir.zenvanex.zenvanex.mvvm.model.CommentItems;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
 import java.util.ArrayList;
@@ -27,10 +28,10 @@ final class CommentCallback implements Callback<ApiResponse> {
         if (response.isSuccessful() && response.body().isSuccessful()) {
             JSONObject result = response.body().getResult();
             Gson gson = new Gson();
-            ArrayList arrayList = (ArrayList) gson.fromJson(result.optJSONArray("GetCommentList").toString(), new CommentTypeToken(this).getType());
+            ArrayList<CommentItems> comments = gson.fromJson(result.optJSONArray("GetCommentList").toString(), new CommentTypeToken(this).getType());
             // An empty list ends paging instead of calling showEmpty.
-            if (arrayList.size() > 0) {
-                this.presenter.view.showComments(arrayList);
+            if (comments.size() > 0) {
+                this.presenter.view.showComments(comments);
                 return;
             }
             this.presenter.hasMore = false;

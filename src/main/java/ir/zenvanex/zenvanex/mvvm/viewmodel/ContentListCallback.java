@@ -2,6 +2,7 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 import com.google.gson.Gson;
 
+import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
 import java.util.ArrayList;
@@ -24,8 +25,8 @@ final class ContentListCallback implements Callback<ApiResponse> {
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // An HTTP error status has no body; a missing array would throw on toString.
         if (response.isSuccessful() && response.body().isSuccessful()) {
-            ArrayList arrayList = (ArrayList) new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), new ContentListTypeToken(this).getType());
-            this.owner.view.showContentList(arrayList);
+            ArrayList<Content> contents = new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), new ContentListTypeToken(this).getType());
+            this.owner.view.showContentList(contents);
         }
     }
 

@@ -2,6 +2,7 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 import com.google.gson.Gson;
 
+import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
 import java.util.ArrayList;
@@ -30,8 +31,8 @@ final class FavoritesCallback
     {
         if (response.isSuccessful() && response.body().isSuccessful())
         {
-            ArrayList arraylist = (ArrayList)(new Gson()).fromJson(response.body().getResult().optJSONArray("GetCustomerFavorites").toString(), (new FavoritesTypeToken(this)).getType());
-            loader.listener.onContentsLoaded(arraylist);
+            ArrayList<Content> favorites = new Gson().fromJson(response.body().getResult().optJSONArray("GetCustomerFavorites").toString(), new FavoritesTypeToken(this).getType());
+            loader.listener.onContentsLoaded(favorites);
         }
     }
 }

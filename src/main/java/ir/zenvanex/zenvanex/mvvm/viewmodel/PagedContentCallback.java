@@ -2,6 +2,7 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 import com.google.gson.Gson;
 
+import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
 import java.util.ArrayList;
@@ -23,10 +24,10 @@ final class PagedContentCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful() && response.body().isSuccessful()) {
-            ArrayList arrayList = (ArrayList) new Gson().fromJson(response.body().getResult().optJSONArray("GetContentList").toString(), new PagedContentTypeToken(this).getType());
+            ArrayList<Content> contents = new Gson().fromJson(response.body().getResult().optJSONArray("GetContentList").toString(), new PagedContentTypeToken(this).getType());
             // An empty page sets hasMore false and shows nothing, which stops further paging.
-            if (arrayList.size() > 0) {
-                this.presenter.listener.showContentList(arrayList);
+            if (contents.size() > 0) {
+                this.presenter.listener.showContentList(contents);
                 return;
             }
             this.presenter.hasMore = false;

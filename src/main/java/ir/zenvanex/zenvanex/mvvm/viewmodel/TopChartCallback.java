@@ -2,6 +2,7 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 import com.google.gson.Gson;
 
+import ir.zenvanex.zenvanex.mvvm.model.TopChart;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
 import java.util.ArrayList;
@@ -36,8 +37,8 @@ final class TopChartCallback
             if (apiresponse.isSuccessful())
             {
                 JSONObject jsonobject = apiresponse.getResult();
-                ArrayList arraylist = (ArrayList)(new Gson()).fromJson(jsonobject.optJSONArray("Top").toString(), (new TopChartTypeToken(this)).getType());
-                pager.listener.onTopChartsLoaded(arraylist);
+                ArrayList<TopChart> topCharts = new Gson().fromJson(jsonobject.optJSONArray("Top").toString(), new TopChartTypeToken(this).getType());
+                pager.listener.onTopChartsLoaded(topCharts);
             }
         }
     }
