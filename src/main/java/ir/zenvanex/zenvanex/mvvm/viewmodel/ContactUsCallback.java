@@ -25,7 +25,7 @@ final class ContactUsCallback implements Callback<ApiResponse> {
             try {
                 // A missing "Body" or thumbnail URL throws JSONException and shows nothing; a
                 // missing AssetDomain yields an empty prefix.
-                this.owner.view.showHtml(this.owner.context.getString(R.string.html_body, new Object[]{"@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} body {background:#FFFFFF;} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px; text-align: justify; direction: rtl}", response.body().getResult().getString("Body").replace("src=\"", "src=\"" + response.body().getResult().optString("AssetDomain"))}));
+                this.owner.view.showHtml(this.owner.context.getString(R.string.html_body, "@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} body {background:#FFFFFF;} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px; text-align: justify; direction: rtl}", response.body().getResult().getString("Body").replace("src=\"", "src=\"" + response.body().getResult().optString("AssetDomain"))));
                 this.owner.view.showThumbnail(response.body().getResult().getString("ThumbnailImageUrl"));
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -34,7 +34,7 @@ final class ContentLoaderCallback implements Callback<ApiResponse> {
             this.owner.view.showContent(this.owner.content);
             // Every src=" in the body gets the asset domain prefixed, so relative image paths
             // resolve; the CSS embeds a bundled right-to-left font.
-            this.owner.view.showHtml(this.owner.context.getString(R.string.html_body, new Object[]{"@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px;direction: rtl;text-align: justify;}", content.getBody().replace("src=\"", "src=\"" + content.getAssetDomain())}));
+            this.owner.view.showHtml(this.owner.context.getString(R.string.html_body, "@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px;direction: rtl;text-align: justify;}", content.getBody().replace("src=\"", "src=\"" + content.getAssetDomain())));
         }
     }
 

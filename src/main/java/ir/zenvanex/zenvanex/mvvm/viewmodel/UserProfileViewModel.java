@@ -5,7 +5,6 @@ import android.databinding.BaseObservable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.Transformation;
 
 import ir.zenvanex.zenvanex.R;
 import ir.zenvanex.zenvanex.mvvm.model.User;
@@ -40,10 +39,10 @@ public final class UserProfileViewModel extends BaseObservable {
      */
     public static void loadAvatar(ImageView image, String url) {
         if (url != null && !url.equals(""))
-            Glide.with(image.getContext()).load(url).asBitmap().transform(new Transformation[]{new CropCircleTransformation(image.getContext())}).into(image);
+            Glide.with(image.getContext()).load(url).asBitmap().transform(new CropCircleTransformation(image.getContext())).into(image);
         else
             // no url: show the default avatar
-            Glide.with(image.getContext()).load(R.drawable.reg).asBitmap().transform(new Transformation[]{new CropCircleTransformation(image.getContext())}).into(image);
+            Glide.with(image.getContext()).load(R.drawable.reg).asBitmap().transform(new CropCircleTransformation(image.getContext())).into(image);
     }
 
     /**
