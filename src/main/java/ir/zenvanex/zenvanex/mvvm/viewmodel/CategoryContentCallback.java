@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -27,9 +26,8 @@ final class CategoryContentCallback implements Callback<ApiResponse> {
         // Requests the HTTP status and the body's own success flag to both pass; any other
         // response is silently dropped.
         if (response.isSuccessful() && response.body().isSuccessful()) {
-            Type CONTENT_LIST_TYPE = new CategoryContentTypeToken(this).getType();
             // The list is read from the "GetContentList" array of the result object.
-            ArrayList<Content> contents = new Gson().fromJson(response.body().getResult().optJSONArray("GetContentList").toString(), CONTENT_LIST_TYPE);
+            ArrayList<Content> contents = new Gson().fromJson(response.body().getResult().optJSONArray("GetContentList").toString(), new CategoryContentTypeToken(this).getType());
             if (contents.size() > 0)
                 loader.listener.onContentListLoaded(contents);
             else

@@ -30,7 +30,6 @@ final class ContentDetailCallback implements Callback<ApiResponse> {
             Gson gson = new Gson();
             Content content = gson.fromJson(result.toString(), Content.class);
             this.owner.view.showContent(content);
-            ContentListLoader owner = this.owner;
             // Load related content sharing the tags of this content
             int[] tagIds = new int[content.getTegs().size()];
             for (int i = 0; i < content.getTegs().size(); i++) {

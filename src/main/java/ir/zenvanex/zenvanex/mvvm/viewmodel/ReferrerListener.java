@@ -37,8 +37,7 @@ final class ReferrerListener implements com.android.installreferrer.api.InstallR
                         ReferrerTracker.referrer = "";
                     }
                     PrefsHelper.putString(this.tracker.context, "referrer", ReferrerTracker.referrer);
-                    String str2 = ReferrerTracker.referrer;
-                    sourceCh.setReferrer(str2);
+                    sourceCh.setReferrer(ReferrerTracker.referrer);
                 }
                 // The client is released after a read attempt, whether or not a medium was found.
                 this.tracker.client.endConnection();

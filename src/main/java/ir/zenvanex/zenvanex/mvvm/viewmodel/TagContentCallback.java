@@ -5,7 +5,6 @@ import com.google.gson.Gson;
 import ir.zenvanex.zenvanex.mvvm.model.Content;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 import retrofit2.Call;
@@ -28,9 +27,8 @@ final class TagContentCallback implements Callback<ApiResponse> {
         // Both the HTTP status and the body's own success flag must pass; otherwise the response
         // is dropped with no callback.
         if (response.isSuccessful() && response.body().isSuccessful()) {
-            Type CONTENT_LIST_TYPE = new TagContentTypeToken(this).getType();
             // The list is read from the "GetContentByTag" array inside the result object.
-            ArrayList<Content> contents = new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), CONTENT_LIST_TYPE);
+            ArrayList<Content> contents = new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), new TagContentTypeToken(this).getType());
             // The listener receives the loader's current page number at the time the response
             // arrives.
             if (contents.size() > 0)

@@ -7,8 +7,6 @@ import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
 import java.util.ArrayList;
 
-import org.json.JSONObject;
-
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,8 +34,7 @@ final class TopChartCallback
             ApiResponse apiresponse = response.body();
             if (apiresponse.isSuccessful())
             {
-                JSONObject jsonobject = apiresponse.getResult();
-                ArrayList<TopChart> topCharts = new Gson().fromJson(jsonobject.optJSONArray("Top").toString(), new TopChartTypeToken(this).getType());
+                ArrayList<TopChart> topCharts = new Gson().fromJson(apiresponse.getResult().optJSONArray("Top").toString(), new TopChartTypeToken(this).getType());
                 pager.listener.onTopChartsLoaded(topCharts);
             }
         }

@@ -32,7 +32,6 @@ final class UpdateDownloadReceiver extends BroadcastReceiver
             if (cursor.moveToFirst())
             {
                 String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
-                UpdateDownloader updatedownloader = downloader;
                 // strip the "file://" scheme
                 String path = localUri.substring(7);
                 Uri uri;
@@ -41,7 +40,7 @@ final class UpdateDownloadReceiver extends BroadcastReceiver
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
                     file = new File(path);
-                    uri = FileProvider.getUriForFile(updatedownloader.context, "ir.zenvanex.zenvanex.provider", file);
+                    uri = FileProvider.getUriForFile(downloader.context, "ir.zenvanex.zenvanex.provider", file);
                     intent1 = new Intent("android.intent.action.INSTALL_PACKAGE");
                     intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else
@@ -51,7 +50,7 @@ final class UpdateDownloadReceiver extends BroadcastReceiver
                     intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
                 intent1.setDataAndType(uri, "application/vnd.android.package-archive");
-                updatedownloader.context.startActivity(Intent.createChooser(intent1, ""));
+                downloader.context.startActivity(Intent.createChooser(intent1, ""));
             }
             cursor.close();
         }
