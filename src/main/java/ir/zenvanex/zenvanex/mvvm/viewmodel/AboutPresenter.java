@@ -13,11 +13,11 @@ public final class AboutPresenter
     final AboutView view;
     public final String title;
 
-    public AboutPresenter(Context context1, AboutView aboutview)
+    public AboutPresenter(Context context, AboutView aboutview)
     {
-        context = context1;
+        this.context = context;
         view = aboutview;
-        title = context1.getString(R.string.about);
+        title = context.getString(R.string.about);
         loadAboutPage();
     }
 

@@ -8,9 +8,9 @@ import java.util.ArrayList;
  * Display hooks for comments and post results.
  */
 public interface CommentView {
-    void showComments(ArrayList<CommentItems> arrayList);
+    void showComments(ArrayList<CommentItems> comments);
 
     void showEmpty();
 
-    void showMessage(String str);
+    void showMessage(String message);
 }

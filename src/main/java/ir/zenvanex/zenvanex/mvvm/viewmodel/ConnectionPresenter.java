@@ -20,9 +20,9 @@ public final class ConnectionPresenter
     public ProgressBar progressBar;
     public final ConnectionView view;
 
-    public ConnectionPresenter(Context context1, ConnectionView connectionview)
+    public ConnectionPresenter(Context context, ConnectionView connectionview)
     {
-        context = context1;
+        this.context = context;
         view = connectionview;
     }
 }

@@ -17,11 +17,11 @@ public final class ContactFormCallback implements Callback<ApiResponse> {
     final EditText messageInput;
     final EditText nameInput;
 
-    public ContactFormCallback(ContactUsLoader contactUsLoader, EditText editText, EditText editText2, EditText editText3) {
+    public ContactFormCallback(ContactUsLoader contactUsLoader, EditText nameInput, EditText emailInput, EditText messageInput) {
         this.owner = contactUsLoader;
-        this.nameInput = editText;
-        this.emailInput = editText2;
-        this.messageInput = editText3;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.messageInput = messageInput;
     }
 
     @Override

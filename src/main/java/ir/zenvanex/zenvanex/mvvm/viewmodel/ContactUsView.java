@@ -4,9 +4,9 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
  * Display hooks for the contact page and form result.
  */
 public interface ContactUsView {
-    void showHtml(String str);
+    void showHtml(String html);
 
-    void showResult(String str);
+    void showResult(String message);
 
-    void showThumbnail(String str);
+    void showThumbnail(String thumbnailUrl);
 }

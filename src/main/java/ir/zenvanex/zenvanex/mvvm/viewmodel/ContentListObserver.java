@@ -8,5 +8,5 @@ import java.util.ArrayList;
  * Receives each nonempty page of content.
  */
 public interface ContentListObserver {
-    void showContentList(ArrayList<Content> arrayList);
+    void showContentList(ArrayList<Content> contents);
 }

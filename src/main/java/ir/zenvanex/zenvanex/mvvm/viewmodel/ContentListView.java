@@ -10,5 +10,5 @@ import java.util.ArrayList;
 public interface ContentListView {
     void showContent(Content content);
 
-    void showContentList(ArrayList<Content> arrayList);
+    void showContentList(ArrayList<Content> contents);
 }

@@ -14,7 +14,7 @@ public interface ContentView {
 
     void showError();
 
-    void showHtml(String str);
+    void showHtml(String html);
 
     /**
      * The like state of the shown content was toggled.

@@ -79,14 +79,14 @@ class ContentViewModel(
         sources.add(com.google.android.exoplayer2.source.hls.n(videoUri, dataSourceFactory, Handler()))
     }
 
-    private fun loadAttachment(parsed: Attachment) {
+    private fun loadAttachment(attachment: Attachment) {
         sources.clear()
         qualities.clear()
         subtitleSource = null
         // File type codes: 3 is a subtitle track, 4 is a progressive quality stream, and 7 is HLS.
         // Other types are ignored.
-        for (i in parsed.files.indices) {
-            val file = parsed.files[i]
+        for (i in attachment.files.indices) {
+            val file = attachment.files[i]
             when (file.type) {
                 3 -> {
                     subtitleSource = createTextSource(file.path)

@@ -9,9 +9,9 @@ public final class FavoritesLoader
     private final Context context;
     final ContentListener listener;
 
-    public FavoritesLoader(Context context1, ContentListener contentlistener)
+    public FavoritesLoader(Context context, ContentListener contentlistener)
     {
-        context = context1;
+        this.context = context;
         listener = contentlistener;
         (new CustomerFavList(context, CustomerFavList.TYPE_CONTENT)).makeRequest().enqueue(new FavoritesCallback(this));
     }

@@ -8,7 +8,7 @@ public interface ProfileView {
 
     void onUserUpdated();
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     /**
      * Called when the profile image is tapped.

@@ -19,15 +19,15 @@ final class ReferrerListener implements com.android.installreferrer.api.InstallR
     }
 
     @Override
-    public final void onInstallReferrerSetupFinished(int i) {
+    public final void onInstallReferrerSetupFinished(int responseCode) {
         // Only result 0 is read; other codes leave the stored referrer empty.
-        if (i == 0) {
+        if (responseCode == 0) {
             try {
                 // A trailing "&" ensures the last parameter still ends in a separator for the
                 // pattern.
-                String str = this.tracker.client.getInstallReferrer().getInstallReferrer() + "&";
+                String installReferrer = this.tracker.client.getInstallReferrer().getInstallReferrer() + "&";
                 // Extract the "medium" value from the install referrer
-                Matcher matcher = Pattern.compile("medium=(.*?)([&]|$)").matcher(str);
+                Matcher matcher = Pattern.compile("medium=(.*?)([&]|$)").matcher(installReferrer);
                 SourceChannel sourceCh = SourceChannel.SourceChannelCompanion.getSourceChannel(this.tracker.context);
                 if (matcher.find()) {
                     ReferrerTracker.referrer = matcher.group(1);

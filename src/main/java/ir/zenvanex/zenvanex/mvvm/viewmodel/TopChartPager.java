@@ -10,9 +10,9 @@ public final class TopChartPager extends PagingHelper
     Context context;
     TopChartListener listener;
 
-    public TopChartPager(Context context1, TopChartListener topchartlistener)
+    public TopChartPager(Context context, TopChartListener topchartlistener)
     {
-        context = context1;
+        this.context = context;
         listener = topchartlistener;
         onPageChanged(page);
     }

@@ -35,22 +35,22 @@ final class UpdateDownloadReceiver extends BroadcastReceiver
                 // strip the "file://" scheme
                 String path = localUri.substring(7);
                 Uri uri;
-                Intent intent1;
+                Intent installIntent;
                 File file;
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
                     file = new File(path);
                     uri = FileProvider.getUriForFile(downloader.context, "ir.zenvanex.zenvanex.provider", file);
-                    intent1 = new Intent("android.intent.action.INSTALL_PACKAGE");
-                    intent1.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    installIntent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                    installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else
                 {
                     uri = Uri.fromFile(new File(path));
-                    intent1 = new Intent("android.intent.action.VIEW");
-                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    installIntent = new Intent("android.intent.action.VIEW");
+                    installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                intent1.setDataAndType(uri, "application/vnd.android.package-archive");
-                downloader.context.startActivity(Intent.createChooser(intent1, ""));
+                installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
+                downloader.context.startActivity(Intent.createChooser(installIntent, ""));
             }
             cursor.close();
         }

@@ -21,11 +21,11 @@ public final class UpdateDownloader
     // The update's download, once enqueued.
     long downloadId = -1;
 
-    public UpdateDownloader(Context context1)
+    public UpdateDownloader(Context context)
     {
         response = null;
         receiver = new UpdateDownloadReceiver(this);
-        context = context1;
+        this.context = context;
         AppUtils.subscribeToTopic(new String[] {
             "register"
         });
