@@ -95,7 +95,7 @@ class ContentViewModel(
                     // hasSubtitles reflects the last type 4 or 7 file seen, not whether a type 3
                     // subtitle was found.
                     hasSubtitles = false
-                    sources.add(createQualitySource((file.path), file.quality))
+                    sources.add(createQualitySource(file.path, file.quality))
                 }
                 7 -> {
                     hasSubtitles = true
@@ -113,11 +113,6 @@ class ContentViewModel(
         } else {
             MergingMediaSource(availableSources!![selectedIndex], subtitleSource)
         }
-    }
-
-    companion object MediaSourcePlayerCompanion {
-
-
     }
 
 }
