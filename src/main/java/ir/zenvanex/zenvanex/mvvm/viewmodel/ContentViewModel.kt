@@ -22,7 +22,7 @@ class ContentViewModel(
 ) {
     private var selectedItem = 0
     @JvmField
-    var hasSubtitles = false
+    var isHls = false
 
     @JvmField
     val qualities = ArrayList<Quality>()
@@ -92,13 +92,12 @@ class ContentViewModel(
                     subtitleSource = createTextSource(file.path)
                 }
                 4 -> {
-                    // hasSubtitles reflects the last type 4 or 7 file seen, not whether a type 3
-                    // subtitle was found.
-                    hasSubtitles = false
+                    // isHls reflects the last type 4 or 7 file seen.
+                    isHls = false
                     sources.add(createQualitySource(file.path, file.quality))
                 }
                 7 -> {
-                    hasSubtitles = true
+                    isHls = true
                     prepareHlsSource(file.path)
                 }
             }

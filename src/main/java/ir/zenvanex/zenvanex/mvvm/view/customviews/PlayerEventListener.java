@@ -30,9 +30,9 @@ final class PlayerEventListener implements af {
 
     @Override
     public final void a() {
-        // Builds the quality list from the player's renderers only when the content has subtitles
-        // and at most one quality is known, so a filled list is kept.
-        if (playerView.content.hasSubtitles && playerView.content.qualities.size() <= 1) {
+        // Builds the quality list from the player's renderers only for an HLS stream with at most
+        // one quality known, so a filled list is kept.
+        if (playerView.content.isHls && playerView.content.qualities.size() <= 1) {
             ArrayList<Quality> qualities = new ArrayList<>();
             qualities.clear();
             for (int rendererIndex = 0; rendererIndex < playerView.player.x().b; rendererIndex++) {
@@ -76,7 +76,7 @@ final class PlayerEventListener implements af {
                 playerView.isBuffering = false;
                 // Clearing the qualities at the end lets a() rebuild them next time, since it only
                 // runs with one or no quality.
-                if (playerView.content.hasSubtitles)
+                if (playerView.content.isHls)
                     playerView.content.qualities.clear();
                 playerView.binding.progressBar.setVisibility(View.GONE);
                 break;

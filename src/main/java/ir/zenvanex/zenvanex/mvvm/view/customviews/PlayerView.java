@@ -162,8 +162,8 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
             qualityDialogFragment.show(((AppCompatActivity)context).getSupportFragmentManager(),"quality");
     }
     /**
-     * Negative indexes are ignored. The quality flags are moved before the stream changes. With
-     * subtitles, only the bitrate limit in the track parameters changes; otherwise the media
+     * Negative indexes are ignored. The quality flags are moved before the stream changes. For an
+     * HLS stream, only the bitrate limit in the track parameters changes; otherwise the media
      * source is rebuilt.
      */
     private void onQualitySelected(kotlin.Pair pair) throws Exception {
@@ -185,7 +185,7 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
                 content.qualities.get(content.selectedIndex).setSelected(false);
                 content.qualities.get(index).setSelected(true);
 
-                if (content.hasSubtitles) {
+                if (content.isHls) {
 
                     // Rebuild the track selector parameters with the selected bitrate
                     com.google.android.exoplayer2.d.h currentParameters = trackSelector.a();
