@@ -13,15 +13,15 @@ public final class ContentListLoader {
     final Context context;
     final ContentListView view;
 
-    public ContentListLoader(Context context, ContentListView view, int contentId, int number) {
+    public ContentListLoader(Context context, ContentListView view, int contentId, int type) {
         this.context = context;
         this.view = view;
-        loadContentList(contentId, number);
+        loadContentList(contentId, type);
     }
 
-    public final void loadContentList(int contentId, int number) {
-        // The two ints go to ContentFactory as ID and number, in that order.
-        ContentFactory factory = new ContentFactory(this.context, contentId, number);
+    public final void loadContentList(int contentId, int type) {
+        // The two ints go to ContentFactory as ID and type, in that order.
+        ContentFactory factory = new ContentFactory(this.context, contentId, type);
         ProgressDialog progressDialog = new ProgressDialog(this.context);
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("در حال دریافت اطلاعات");
