@@ -35,28 +35,28 @@ public final class VerifyCodeViewModel extends BaseObservable {
      * Only one request is sent per call, and the stored "isMCI" flag alone picks the endpoint; a
      * missing flag counts as false.
      */
-    public final void submitCode(String token) {
+    public final void submitCode(String code) {
         binding.loginButton.setEnabled(false); // disabled while the request is in progress, enabled again on failure
         if (PrefsHelper.getBoolean(activity, "isMCI", Boolean.FALSE)) {
             // The return keeps the OTP path from also sending the customer-verify request.
-            requestOtpConfirm(token);
+            requestOtpConfirm(code);
             return;
         }
-        verifyCustomer(token);
+        verifyCustomer(code);
     }
 
-    private void requestOtpConfirm(String token) {
+    private void requestOtpConfirm(String code) {
         // Both the mobile number and the code go with the request, so the mobile must be the one
         // the code was sent to.
-        final ConfirmOtpCodeFactory confirmOtpCodeFactory = new ConfirmOtpCodeFactory(activity, mobile, token);
+        final ConfirmOtpCodeFactory confirmOtpCodeFactory = new ConfirmOtpCodeFactory(activity, mobile, code);
         // The progress view is driven by the request itself, not by this class.
         confirmOtpCodeFactory.setProgressHandler(new ViewProgressHandler(binding.progress));
         confirmOtpCodeFactory.sendRequest(new OtpConfirmCallback(this));
     }
 
-    private void verifyCustomer(String token) {
+    private void verifyCustomer(String code) {
         // An empty string is passed as the first argument on this path.
-        UnifiedVerifyCustomer unifiedVerifyCustomer = new UnifiedVerifyCustomer(activity, "", mobile, token);
+        UnifiedVerifyCustomer unifiedVerifyCustomer = new UnifiedVerifyCustomer(activity, "", mobile, code);
         unifiedVerifyCustomer.setProgressHandler(new ViewProgressHandler(binding.progress));
         unifiedVerifyCustomer.sendRequest(new VerifyCustomerCallback(this));
     }
