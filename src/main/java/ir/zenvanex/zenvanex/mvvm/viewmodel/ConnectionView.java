@@ -4,7 +4,7 @@ public interface ConnectionView
 {
     void hideProgress();
 
-    void onActivated();
+    void onPasswordSent();
 
     void onDeactivated();
 
@@ -18,9 +18,9 @@ public interface ConnectionView
 
     void showMessage(String message);
 
-    void showOffline();
+    void onNumberNotRegistered();
 
-    void showProgress();
+    void onNumberRegistered();
 
     void showRetry();
 

@@ -17,18 +17,18 @@ public final class ContactFormCallback implements Callback<ApiResponse> {
     final EditText messageInput;
     final EditText nameInput;
 
-    public ContactFormCallback(ContactUsLoader contactUsLoader, EditText editText, EditText editText2, EditText editText3) {
+    public ContactFormCallback(ContactUsLoader contactUsLoader, EditText nameInput, EditText emailInput, EditText messageInput) {
         this.owner = contactUsLoader;
-        this.nameInput = editText;
-        this.emailInput = editText2;
-        this.messageInput = editText3;
+        this.nameInput = nameInput;
+        this.emailInput = emailInput;
+        this.messageInput = messageInput;
     }
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // An HTTP error status has no body.
-        if (response.isSuccessful() && ((ApiResponse) response.body()).isSuccessful()) {
-            this.owner.view.showResult(((ApiResponse) response.body()).getMessage());
+        if (response.isSuccessful() && response.body().isSuccessful()) {
+            this.owner.view.showResult(response.body().getMessage());
             this.nameInput.setText(null);
             this.emailInput.setText(null);
             this.messageInput.setText(null);

@@ -13,21 +13,21 @@ public final class ContentListLoader {
     final Context context;
     final ContentListView view;
 
-    public ContentListLoader(Context context, ContentListView view, int contentId, int number) {
+    public ContentListLoader(Context context, ContentListView view, int contentId, int type) {
         this.context = context;
         this.view = view;
-        loadContentList(contentId, number);
+        loadContentList(contentId, type);
     }
 
-    public final void loadContentList(int contentId, int number) {
-        // The two ints go to ContentFactory as ID and number, in that order.
-        ContentFactory factory = new ContentFactory(this.context, contentId, number);
+    public final void loadContentList(int contentId, int type) {
+        // The two ints go to ContentFactory as ID and type, in that order.
+        ContentFactory factory = new ContentFactory(this.context, contentId, type);
         ProgressDialog progressDialog = new ProgressDialog(this.context);
         progressDialog.setIndeterminate(true);
         progressDialog.setMessage("در حال دریافت اطلاعات");
         // The progress dialog cannot be dismissed by touching outside it while loading.
         progressDialog.setCanceledOnTouchOutside(false);
         factory.setProgressHandler(new DialogProgressHandler(progressDialog));
-        factory.sendRequest(new TagContentCallback(this));
+        factory.sendRequest(new ContentDetailCallback(this));
     }
 }

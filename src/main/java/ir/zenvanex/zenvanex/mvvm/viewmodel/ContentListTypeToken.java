@@ -7,14 +7,12 @@ import ir.zenvanex.zenvanex.mvvm.model.Content;
 import java.util.ArrayList;
 
 /**
- * The subclass keeps the generic ArrayList<Content> type at runtime so Gson can build typed
- * elements.
+ * Carries the generic ArrayList<Content> type for Gson, which erasure would otherwise lose.
  */
 final class ContentListTypeToken extends TypeToken<ArrayList<Content>> {
+    final ContentListCallback owner;
 
-    final NewsListCallback callback;
-
-    ContentListTypeToken(NewsListCallback callback) {
-        this.callback = callback;
+    ContentListTypeToken(ContentListCallback contentListCallback) {
+        this.owner = contentListCallback;
     }
 }

@@ -25,16 +25,16 @@ final class ContentLoaderCallback implements Callback<ApiResponse> {
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         // A non-2xx reply has no body.
-        ApiResponse body = (ApiResponse) response.body();
+        ApiResponse body = response.body();
         if (response.isSuccessful() && body.isSuccessful()) {
             JSONObject result = body.getResult();
             Gson gson = new Gson();
-            Content content = (Content) gson.fromJson(result.toString(), Content.class);
+            Content content = gson.fromJson(result.toString(), Content.class);
             this.owner.content = content;
             this.owner.view.showContent(this.owner.content);
             // Every src=" in the body gets the asset domain prefixed, so relative image paths
             // resolve; the CSS embeds a bundled right-to-left font.
-            this.owner.view.showHtml(this.owner.context.getString(R.string.html_body, new Object[]{"@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px;direction: rtl;text-align: justify;}", content.getBody().replace("src=\"", "src=\"" + content.getAssetDomain())}));
+            this.owner.view.showHtml(this.owner.context.getString(R.string.html_body, "@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px;direction: rtl;text-align: justify;}", content.getBody().replace("src=\"", "src=\"" + content.getAssetDomain())));
         }
     }
 

@@ -23,7 +23,7 @@ class ContentViewModel(
 ) {
     private var selectedItem = 0
     @JvmField
-    var hasSubtitles = false
+    var isHls = false
 
     @JvmField
     val qualities = ArrayList<Quality>()
@@ -80,26 +80,25 @@ class ContentViewModel(
         sources.add(HlsMediaSource(videoUri, dataSourceFactory, Handler()))
     }
 
-    private fun loadAttachment(parsed: Attachment) {
+    private fun loadAttachment(attachment: Attachment) {
         sources.clear()
         qualities.clear()
         subtitleSource = null
         // File type codes: 3 is a subtitle track, 4 is a progressive quality stream, and 7 is HLS.
         // Other types are ignored.
-        for (i in parsed.files.indices) {
-            val file = parsed.files[i]
+        for (i in attachment.files.indices) {
+            val file = attachment.files[i]
             when (file.type) {
                 3 -> {
                     subtitleSource = createTextSource(file.path)
                 }
                 4 -> {
-                    // hasSubtitles reflects the last type 4 or 7 file seen, not whether a type 3
-                    // subtitle was found.
-                    hasSubtitles = false
-                    sources.add(createQualitySource((file.path), file.quality))
+                    // isHls reflects the last type 4 or 7 file seen.
+                    isHls = false
+                    sources.add(createQualitySource(file.path, file.quality))
                 }
                 7 -> {
-                    hasSubtitles = true
+                    isHls = true
                     prepareHlsSource(file.path)
                 }
             }
@@ -114,11 +113,6 @@ class ContentViewModel(
         } else {
             MergingMediaSource(availableSources!![selectedIndex], subtitleSource)
         }
-    }
-
-    companion object MediaSourcePlayerCompanion {
-
-
     }
 
 }

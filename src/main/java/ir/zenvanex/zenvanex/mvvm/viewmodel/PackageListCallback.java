@@ -13,29 +13,37 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
+/**
+ * Parses the package-list reply and hands non-empty results to the listener.
+ */
 final class PackageListCallback implements Callback<ApiResponse> {
 
-  final NavigationViewModel viewModel;
+    final PackageListViewModel viewModel;
 
-  PackageListCallback(NavigationViewModel viewModel) {
-    this.viewModel = viewModel;
-  }
-
-  @Override
-  public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-
-    if (response.isSuccessful() && response.body().isSuccessful()) {
-
-      JSONArray array = response.body().getResult().optJSONArray("GetPackageList");
-      ArrayList<Package> packages =
-          new Gson().fromJson(array.toString(), new PackageListTypeToken(this).getType());
-      viewModel.packages.clear();
-      viewModel.packages.addAll(packages);
+    PackageListCallback(PackageListViewModel viewModel) {
+        this.viewModel = viewModel;
     }
-  }
 
-  @Override
-  public final void onFailure(Call<ApiResponse> call, Throwable t) {
+    @Override
+    public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if (response.isSuccessful() && response.body().isSuccessful()) {
+            // A reply with no "GetPackageList" gives null here, and the toString call below then
+            // throws.
+            JSONArray packageListJsonArray = response.body().getResult().optJSONArray("GetPackageList");
+            final ArrayList<Package> packageArrayList = new Gson().fromJson(packageListJsonArray.toString(), new PackageListTypeToken(this).getType());
 
-  }
+            // An empty list only stops paging, and the listener gets no call.
+            if (packageArrayList.size() > 0)
+                viewModel.listener.onPackagesLoaded(packageArrayList);
+            else
+                viewModel.hasMore = false;
+        }
+    }
+
+    /**
+     * Failures are ignored, so the listener is never told.
+     */
+    @Override
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
+    }
 }

@@ -6,11 +6,14 @@ import ir.zenvanex.zenvanex.mvvm.model.Package;
 
 import java.util.ArrayList;
 
+/**
+ * Keeps the ArrayList<Package> type for Gson's runtime deserialization.
+ */
 final class PackageListTypeToken extends TypeToken<ArrayList<Package>> {
 
-  final PackageListCallback owner;
+    final PackageListCallback callback;
 
-  PackageListTypeToken(PackageListCallback owner) {
-    this.owner = owner;
-  }
+    PackageListTypeToken(PackageListCallback callback) {
+        this.callback = callback;
+    }
 }

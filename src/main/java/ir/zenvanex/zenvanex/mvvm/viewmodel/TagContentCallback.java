@@ -3,47 +3,47 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 import com.google.gson.Gson;
 
 import ir.zenvanex.zenvanex.mvvm.model.Content;
-import ir.zenvanex.zenvanex.mvvm.model.Tags;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
-import ir.zenvanex.zenvanex.mvvm.model.remote.factories.ContentListByTagFactory;
 
-import org.json.JSONObject;
+import java.util.ArrayList;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the loaded content, then requests related content by the content's tags.
+ * Turns a tag-content response into a list for the listener, or marks the loader as exhausted.
  */
 final class TagContentCallback implements Callback<ApiResponse> {
-    final ContentListLoader owner;
+    final TagContentLoader loader;
 
-    TagContentCallback(ContentListLoader contentListLoader) {
-        this.owner = contentListLoader;
+    TagContentCallback(TagContentLoader loader) {
+        super();
+        this.loader = loader;
     }
 
     @Override
     public final void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        // A cancelled call is skipped so a view that is gone is not updated.
-        if (response.isSuccessful() && ((ApiResponse) response.body()).isSuccessful() && !call.isCanceled()) {
-            JSONObject result = ((ApiResponse) response.body()).getResult();
-            Gson gson = new Gson();
-            Content content = (Content) gson.fromJson(result.toString(), Content.class);
-            this.owner.view.showContent(content);
-            ContentListLoader owner = this.owner;
-            // Load related content sharing the tags of this content
-            int[] tagIds = new int[content.getTegs().size()];
-            for (int i = 0; i < content.getTegs().size(); i++) {
-                tagIds[i] = ((Tags) content.getTegs().get(i)).getTagId();
-            }
-            // Requests related items starting at 0 with a count of 2; the reply goes to
-            // ContentListCallback.
-            new ContentListByTagFactory(owner.context, 0, 2, tagIds).makeRequest().enqueue(new ContentListCallback(owner));
+        // Both the HTTP status and the body's own success flag must pass; otherwise the response
+        // is dropped with no callback.
+        if (response.isSuccessful() && response.body().isSuccessful()) {
+            // The list is read from the "GetContentByTag" array inside the result object.
+            ArrayList<Content> contents = new Gson().fromJson(response.body().getResult().optJSONArray("GetContentByTag").toString(), new TagContentTypeToken(this).getType());
+            // The listener receives the loader's current page number at the time the response
+            // arrives.
+            if (contents.size() > 0)
+                loader.listener.onTagContentsLoaded(contents, loader.page);
+            else
+                // an empty page means there is nothing more to load
+                loader.hasMore = false;
         }
     }
 
+    /**
+     * Failures are ignored, so neither the listener nor hasMore hears about them.
+     */
     @Override
-    public final void onFailure(Call<ApiResponse> call, Throwable th) {
+    public final void onFailure(Call<ApiResponse> call, Throwable t) {
+
     }
 }

@@ -2,11 +2,10 @@ package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 import com.google.gson.Gson;
 
+import ir.zenvanex.zenvanex.mvvm.model.TopChart;
 import ir.zenvanex.zenvanex.mvvm.model.remote.apiservices.ApiResponse;
 
 import java.util.ArrayList;
-
-import org.json.JSONObject;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -35,9 +34,8 @@ final class TopChartCallback
             ApiResponse apiresponse = response.body();
             if (apiresponse.isSuccessful())
             {
-                JSONObject jsonobject = apiresponse.getResult();
-                ArrayList arraylist = (ArrayList)(new Gson()).fromJson(jsonobject.optJSONArray("Top").toString(), (new TopChartTypeToken(this)).getType());
-                pager.listener.onTopChartsLoaded(arraylist);
+                ArrayList<TopChart> topCharts = new Gson().fromJson(apiresponse.getResult().optJSONArray("Top").toString(), new TopChartTypeToken(this).getType());
+                pager.listener.onTopChartsLoaded(topCharts);
             }
         }
     }

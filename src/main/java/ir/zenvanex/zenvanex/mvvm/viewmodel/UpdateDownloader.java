@@ -21,11 +21,11 @@ public final class UpdateDownloader
     // The update's download, once enqueued.
     long downloadId = -1;
 
-    public UpdateDownloader(Context context1)
+    public UpdateDownloader(Context context)
     {
         response = null;
-        receiver = new DownloadCompleteReceiver(this);
-        context = context1;
+        receiver = new UpdateDownloadReceiver(this);
+        this.context = context;
         AppUtils.subscribeToTopic(new String[] {
             "register"
         });
@@ -55,7 +55,7 @@ public final class UpdateDownloader
         }
         request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "sib.apk");
         request.allowScanningByMediaScanner();
-        request.setNotificationVisibility(1);
+        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
         downloadId = downloadmanager.enqueue(request);
     }
 }

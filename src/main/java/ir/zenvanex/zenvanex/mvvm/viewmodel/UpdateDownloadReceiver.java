@@ -11,12 +11,12 @@ import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
-final class DownloadCompleteReceiver extends BroadcastReceiver
+final class UpdateDownloadReceiver extends BroadcastReceiver
 {
 
     final UpdateDownloader downloader;
 
-    DownloadCompleteReceiver(UpdateDownloader updatedownloader)
+    UpdateDownloadReceiver(UpdateDownloader updatedownloader)
     {
         super();
         downloader = updatedownloader;
@@ -32,26 +32,25 @@ final class DownloadCompleteReceiver extends BroadcastReceiver
             if (cursor.moveToFirst())
             {
                 String localUri = cursor.getString(cursor.getColumnIndex("local_uri"));
-                UpdateDownloader updatedownloader = downloader;
                 // strip the "file://" scheme
                 String path = localUri.substring(7);
                 Uri uri;
-                Intent intent1;
+                Intent installIntent;
                 File file;
-                if (Build.VERSION.SDK_INT >= 24)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                 {
                     file = new File(path);
-                    uri = FileProvider.getUriForFile(updatedownloader.context, "ir.zenvanex.zenvanex.provider", file);
-                    intent1 = new Intent("android.intent.action.INSTALL_PACKAGE");
-                    intent1.setFlags(1);
+                    uri = FileProvider.getUriForFile(downloader.context, "ir.zenvanex.zenvanex.provider", file);
+                    installIntent = new Intent("android.intent.action.INSTALL_PACKAGE");
+                    installIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } else
                 {
                     uri = Uri.fromFile(new File(path));
-                    intent1 = new Intent("android.intent.action.VIEW");
-                    intent1.setFlags(0x10000000);
+                    installIntent = new Intent("android.intent.action.VIEW");
+                    installIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 }
-                intent1.setDataAndType(uri, "application/vnd.android.package-archive");
-                updatedownloader.context.startActivity(Intent.createChooser(intent1, ""));
+                installIntent.setDataAndType(uri, "application/vnd.android.package-archive");
+                downloader.context.startActivity(Intent.createChooser(installIntent, ""));
             }
             cursor.close();
         }

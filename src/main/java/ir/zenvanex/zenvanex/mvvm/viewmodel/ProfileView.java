@@ -1,14 +1,14 @@
 package ir.zenvanex.zenvanex.mvvm.viewmodel;
 
 /**
- * Callbacks a login screen receives from the profile view model.
+ * Callbacks the profile screen receives from its view model.
  */
-public interface LoginView {
+public interface ProfileView {
     void hideProgress();
 
-    void onLoginSuccess();
+    void onUserUpdated();
 
-    void showMessage(String str);
+    void showMessage(String message);
 
     /**
      * Called when the profile image is tapped.
