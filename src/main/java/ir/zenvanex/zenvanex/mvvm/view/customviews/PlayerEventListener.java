@@ -33,19 +33,19 @@ final class PlayerEventListener implements Player.EventListener {
 
     @Override
     public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-        // Builds the quality list from the player's renderers only for an HLS stream with at most
-        // one quality known, so a filled list is kept.
+        // Builds the quality list from the player's track groups only for an HLS stream with at
+        // most one quality known, so a filled list is kept.
         if (playerView.content.isHls && playerView.content.qualities.size() <= 1) {
             ArrayList<Quality> qualities = new ArrayList<>();
             qualities.clear();
-            for (int rendererIndex = 0; rendererIndex < playerView.player.getCurrentTrackGroups().length; rendererIndex++) {
-                // Renderers whose first format has no bitrate are skipped. Each format of the
+            for (int groupIndex = 0; groupIndex < playerView.player.getCurrentTrackGroups().length; groupIndex++) {
+                // Track groups whose first format has no bitrate are skipped. Each format of the
                 // rest adds one Quality, with its id from VideoQualities.tierOf.
-                if (playerView.player.getCurrentTrackGroups().get(rendererIndex).getFormat(0).bitrate != Format.NO_VALUE) {
-                    for (int trackGroupIndex = 0; trackGroupIndex < playerView.player.getCurrentTrackGroups().get(rendererIndex).length; trackGroupIndex++) {
+                if (playerView.player.getCurrentTrackGroups().get(groupIndex).getFormat(0).bitrate != Format.NO_VALUE) {
+                    for (int trackIndex = 0; trackIndex < playerView.player.getCurrentTrackGroups().get(groupIndex).length; trackIndex++) {
                         Quality quality = new Quality();
-                        quality.setId(VideoQualities.INSTANCE.tierOf(playerView.player.getCurrentTrackGroups().get(rendererIndex).getFormat(trackGroupIndex).height));
-                        quality.setBitrate(playerView.player.getCurrentTrackGroups().get(rendererIndex).getFormat(trackGroupIndex).bitrate);
+                        quality.setId(VideoQualities.INSTANCE.tierOf(playerView.player.getCurrentTrackGroups().get(groupIndex).getFormat(trackIndex).height));
+                        quality.setBitrate(playerView.player.getCurrentTrackGroups().get(groupIndex).getFormat(trackIndex).bitrate);
                         qualities.add(quality);
                     }
                 }

@@ -125,8 +125,8 @@ public class PlayerView extends FrameLayout implements LifecycleObserver, View.O
 
         // Show player view
         binding.playerView.setVisibility(VISIBLE);
-        PlayerControlsListener componentListener = new PlayerControlsListener(this);
-        player.addAnalyticsListener(componentListener);
+        PlayerAnalyticsListener analyticsListener = new PlayerAnalyticsListener(this);
+        player.addAnalyticsListener(analyticsListener);
         // Start playback once ready
         player.setPlayWhenReady(playWhenReady);
         binding.playerView.setPlayer(player);

@@ -3,15 +3,15 @@ package ir.zenvanex.zenvanex.mvvm.view.customviews;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 
 /**
- * Keeps the player view and adds no methods or overrides of its own.
+ * The player's analytics listener: it keeps the player view and overrides none of the callbacks.
  */
-final class PlayerControlsListener implements AnalyticsListener {
+final class PlayerAnalyticsListener implements AnalyticsListener {
     final PlayerView playerView;
 
     /**
      * Constructor
      */
-    PlayerControlsListener(PlayerView view) {
+    PlayerAnalyticsListener(PlayerView view) {
         playerView = view;
     }
 }
