@@ -28,7 +28,7 @@ final class AccountLoadTask extends ResultTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         InAppApiClient client = InAppApiClient.getInstance();
         ReqGeneric reqGeneric = new ReqGeneric();
         return client

@@ -27,7 +27,7 @@ final class ContentLoadTask extends ResultTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         return InAppApiClient.getInstance().queryInApp(
                 InAppFacadeActivity.getAuthToken(), activity.sku,
                 activity.purchaseType, activity.packageName);

@@ -25,7 +25,7 @@ final class ContentTask extends ResultTask<Void, Void, SonContent> {
     }
 
     @Override
-    protected final SonContent doInBackground(final Void... arg0) {
+    protected final SonContent doInBackground(final Void... params) {
         final InAppApiClient gson = InAppApiClient.getInstance();
         String authToken = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
         return gson.queryInApp(authToken,

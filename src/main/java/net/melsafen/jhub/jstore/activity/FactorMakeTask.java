@@ -31,7 +31,7 @@ final class FactorMakeTask extends ResultTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         InAppApiClient client = InAppApiClient.getInstance();
         String authToken = InAppFacadeActivity.getAuthToken();
         // Reads activity.content, so this task must only run after content has been loaded.

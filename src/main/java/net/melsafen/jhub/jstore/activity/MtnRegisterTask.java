@@ -49,7 +49,7 @@ final class MtnRegisterTask extends ResultTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         InAppApiClient client = InAppApiClient.getInstance();
         ReqMtn reqMtn = new ReqMtn();
         reqMtn.setMtnNum(mtnNum);

@@ -33,7 +33,7 @@ final class MtnVerifyTask extends ResultTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         InAppApiClient client = InAppApiClient.getInstance();
         // Needs activity.account set by MtnRegisterTask; it is read without a null check.
         String username = activity.account.getUserName();

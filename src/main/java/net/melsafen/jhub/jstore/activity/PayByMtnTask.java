@@ -30,7 +30,7 @@ final class PayByMtnTask extends ResultTask {
     }
 
     @Override
-    protected final Object doInBackground(Object[] objArr) {
+    protected final Object doInBackground(Object[] params) {
         InAppApiClient client = InAppApiClient.getInstance();
         String authToken = InAppFacadeActivity.getAuthToken();
         ReqFactor reqFactor = new ReqFactor();

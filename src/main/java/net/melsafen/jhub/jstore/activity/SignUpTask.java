@@ -25,7 +25,7 @@ final class SignUpTask extends ResultTask<Void, Void, SonSignUp> {
     }
 
     @Override
-    protected final SonSignUp doInBackground(final Void... arg0) {
+    protected final SonSignUp doInBackground(final Void... params) {
         final InAppApiClient client = InAppApiClient.getInstance();
         String authToken = PrefsStore.getStringPref("PREFS_AUTH_TOKEN");
         ReqGeneric req = new ReqGeneric();
