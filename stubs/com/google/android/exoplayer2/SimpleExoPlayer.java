@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.exoplayer2.analytics.AnalyticsCollector;
 import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.TrackGroupArray;
@@ -16,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 public class SimpleExoPlayer implements Player {
 
-    private final AnalyticsCollector analyticsCollector = new AnalyticsCollector();
+    private final CopyOnWriteArraySet<AnalyticsListener> analyticsListeners = new CopyOnWriteArraySet<>();
     private final CopyOnWriteArraySet<Player.EventListener> listeners = new CopyOnWriteArraySet<>();
     private final Handler eventHandler;
     private MediaSource mediaSource;
@@ -42,10 +41,10 @@ public class SimpleExoPlayer implements Player {
     }
 
     /**
-     * Adds a listener to the analytics collector.
+     * Keeps the listener; nothing is reported to it.
      */
     public void addAnalyticsListener(AnalyticsListener listener) {
-        analyticsCollector.addListener(listener);
+        analyticsListeners.add(listener);
     }
 
     /**

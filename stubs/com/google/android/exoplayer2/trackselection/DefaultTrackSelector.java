@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import android.util.SparseBooleanArray;
 
 import com.google.android.exoplayer2.source.TrackGroupArray;
-import com.google.android.exoplayer2.util.Assertions;
 
 import java.util.Map;
 import java.util.Objects;
@@ -23,7 +22,6 @@ public class DefaultTrackSelector extends TrackSelector {
      * Sets the parameters; the player is told only when they differ from the current ones.
      */
     public void setParameters(Parameters parameters) {
-        Assertions.checkNotNull(parameters);
         if (!parametersReference.getAndSet(parameters).equals(parameters))
             invalidate();
     }
